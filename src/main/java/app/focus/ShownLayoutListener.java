@@ -1,0 +1,51 @@
+package app.focus;
+
+import util.ViewUtils;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/**
+ * On each layout pass, checks whether the view is now shown and has a navigable implicit default
+ * focus.
+ */
+public final class ShownLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final ViewTreeObserver.OnGlobalLayoutListener[] globalListeners;
+    public final LazyLayoutView layoutHolder;
+    public final Runnable[] pendingTasks;
+    public final Runnable[] completionTasks;
+
+    public ShownLayoutListener(View view,
+                               LazyLayoutView layoutHolder,
+                               ViewTreeObserver.OnGlobalLayoutListener[] globalListeners,
+                               Runnable[] pendingTasks,
+                               Runnable[] completionTasks) {
+        this.view = view;
+        this.layoutHolder = layoutHolder;
+        this.globalListeners = globalListeners;
+        this.pendingTasks = pendingTasks;
+        this.completionTasks = completionTasks;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        Log.d("ViewUtils", "onGlobalLayoutListener is called");
+        // While the view is hidden nothing happens, and the listener is left registered to retry
+        // on the next layout.
+        if (view.isShown()) {
+            Log.d("ViewUtils", "The lazyLayoutView is shown");
+            View implicitDefaultFocus = ViewUtils.getImplicitDefaultFocus(
+                    view);
+            Log.d("ViewUtils", "The implicitDefaultFocus of the lazyLayoutView is " + implicitDefaultFocus);
+            // Cleanup happens only once a navigable default focus exists; this listener never
+            // requests focus itself.
+            if (ViewUtils.isNavigable(implicitDefaultFocus)) {
+                Log.v("ViewUtils", "Focus restored after showing lazyLayoutView");
+                ViewUtils.clearLazyLayoutTasks(layoutHolder,
+                        globalListeners, pendingTasks, completionTasks);
+            }
+        }
+    }
+}
