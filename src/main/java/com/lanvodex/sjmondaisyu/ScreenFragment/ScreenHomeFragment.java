@@ -2,18 +2,17 @@ package com.lanvodex.sjmondaisyu.ScreenFragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.L7;
-import com.google.android.gms.internal.ads.Pa;
-import com.google.android.gms.internal.ads.Tl;
-import com.google.android.gms.internal.ads.k8;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.lanvodex.sjmondaisyu.ResourceIds;
 import com.lanvodex.sjmondaisyu.common.AssetUtils;
 import com.lanvodex.sjmondaisyu.common.PdfFileHandler;
@@ -21,12 +20,6 @@ import com.lanvodex.sjmondaisyu.common.SharedPreferencesHelper;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
 
 import java.io.File;
-
-import r1.C0_2;
-import r1.D0_2;
-import r1.r_2;
-
-import v1.j_2;
 
 /**
  * アプリの入口画面。
@@ -57,9 +50,8 @@ public class ScreenHomeFragment extends Fragment {
          */
         adView = view.findViewById(ResourceIds.id.adView);
         // The ad initialization thread above runs in parallel with this ad load request.
-        M0.h adRequest_builder = new M0.h(22);
-        k1.f_2 adRequest = new k1.f_2(adRequest_builder);
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         view.findViewById(ResourceIds.id.ScreenHome_btn_to_ScreenWordInput).setOnClickListener(ScreenHomeFragment::openWordInput);
         view.findViewById(ResourceIds.id.ScreenHome_btn_to_ScreenWordList).setOnClickListener(ScreenHomeFragment::openWordList);
@@ -92,7 +84,7 @@ public class ScreenHomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         // Null when onCreateView never ran.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
@@ -105,48 +97,13 @@ public class ScreenHomeFragment extends Fragment {
         // Runs on a worker thread. requireContext throws IllegalStateException if the fragment has
         // been detached by the time the thread runs.
         Context context = requireContext();
-        N.c_2 listener = new N.c_2();
-        D0_2 manager = D0_2.e();
-        synchronized (manager.a) {
-            if (manager.c) {
-                manager.b.add(listener);
-                return;
-            }
-            if (manager.d) {
-                onAdsInitialized(manager.d());
-                return;
-            }
-            manager.c = true;
-            manager.b.add(listener);
-        }
-        if (context == null) {
-            throw new IllegalArgumentException("Context cannot be null.");
-        }
-        synchronized (manager.e) {
-            try {
-                manager.c(context);
-                manager.f.s1(new Tl(manager, 1));
-                manager.f.N0(new Pa());
-            } catch (RemoteException e) {
-                j_2.j("MobileAdsSettingManager initialization failed", e);
-            }
-            L7.a(context);
-            if ((Boolean) k8.a.p() && (Boolean) r_2.d.c.a(L7.Ka)) {
-                j_2.d("Initializing on bg thread");
-                v1.c_2.a.execute(new C0_2(manager, context, 0));
-            } else if ((Boolean) k8.b.p() && (Boolean) r_2.d.c.a(L7.Ka)) {
-                v1.c_2.b.execute(new C0_2(manager, context, 1));
-            } else {
-                j_2.d("Initializing on calling thread");
-                manager.b(context);
-            }
-        }
+        MobileAds.initialize(context, ScreenHomeFragment::onAdsInitialized);
     }
 
     /**
      * 初期化完了時の処理（何もしない）
      */
-    private static void onAdsInitialized(p1.a_2 status) {
+    private static void onAdsInitialized(InitializationStatus status) {
     }
 
     private static void openWordInput(View view) {
@@ -154,28 +111,28 @@ public class ScreenHomeFragment extends Fragment {
         // The text "NULL" is stored, not a null value, so the receiving screen has to compare it
         // as a string.
         bundle_word_input_null.putString("id", "NULL");
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenWordInputFragment, bundle_word_input_null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenWordInputFragment, bundle_word_input_null, null);
     }
 
     private static void openWordList(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenWordListFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenWordListFragment, null, null);
     }
 
     private static void openTagList(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenTagListFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenTagListFragment, null, null);
     }
 
     private static void openFileInput(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenFileInputFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenFileInputFragment, null, null);
     }
 
     private static void openTrainingSetting(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenTrainingSettingFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenTrainingSettingFragment, null, null);
     }
 
     private void openPdfFile(File cachedFile, View v) {
