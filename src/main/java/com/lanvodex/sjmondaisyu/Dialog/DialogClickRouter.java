@@ -18,7 +18,7 @@ public final class DialogClickRouter implements DialogInterface.OnClickListener 
         switch (selector) {
             case 0:
                 //確認終了ボタンを押したときの処理
-                PictureDialog.onPositiveClick(dialog, which);
+                //TMP PictureDialog.onPositiveClick(dialog, which);
                 break;
             case 1:
                 //確認終了ボタンを押したときの処理

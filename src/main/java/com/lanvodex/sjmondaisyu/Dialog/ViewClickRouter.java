@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenHomeFragment;
-import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenWordListFragment;
-import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenWordListSearchedFragment;
+//TMP import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenHomeFragment;
+//TMP import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenWordListFragment;
+//TMP import com.lanvodex.sjmondaisyu.ScreenFragment.ScreenWordListSearchedFragment;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
 
 import java.io.File;
@@ -36,13 +36,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 ResizePictureDialog.rotateImage((ResizePictureDialog) fragment, (ImageView) payload, v);
                 break;
             case 1:
-                ScreenHomeFragment.onFileClick((ScreenHomeFragment) fragment, (File) payload, v);
+                //TMP ScreenHomeFragment.onFileClick((ScreenHomeFragment) fragment, (File) payload, v);
                 break;
             case 2:
-                ScreenWordListFragment.enterDeleteMode((ScreenWordListFragment) fragment, (ToastHelper) payload, v);
+                //TMP ScreenWordListFragment.enterDeleteMode((ScreenWordListFragment) fragment, (ToastHelper) payload, v);
                 break;
             default:
-                ScreenWordListSearchedFragment.enterDeleteMode((ScreenWordListSearchedFragment) fragment, (ArrayList) payload, v);
+                //TMP ScreenWordListSearchedFragment.enterDeleteMode((ScreenWordListSearchedFragment) fragment, (ArrayList) payload, v);
                 break;
         }
     }

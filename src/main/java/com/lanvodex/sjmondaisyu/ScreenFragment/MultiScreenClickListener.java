@@ -28,7 +28,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
      * Always branch 0, the file input handler, with a TextView target and a Spinner stored in
      * flags.
      */
-    public MultiScreenClickListener(ScreenFileInputFragment fragment, ToastHelper toastHelper, View panel, TextView target, Spinner flags) {
+    /*TMP*/ private MultiScreenClickListener(Fragment fragment, ToastHelper toastHelper, View panel, TextView target, Spinner flags) {
         branch = 0;
         this.fragment = fragment;
         helper = toastHelper;
@@ -54,7 +54,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (branch) {
             case 0: {
-                ScreenFileInputFragment.handleFileInput((ScreenFileInputFragment) fragment, helper, panel, (TextView) target, (Spinner) flags, view);
+                //TMP ScreenFileInputFragment.handleFileInput((ScreenFileInputFragment) fragment, helper, panel, (TextView) target, (Spinner) flags, view);
                 return;
             }
             case 1: {

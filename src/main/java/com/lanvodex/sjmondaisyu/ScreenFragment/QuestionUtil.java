@@ -71,14 +71,14 @@ public abstract class QuestionUtil {
     }
 
     // 現在の問題番号からオフセットを引いた位置の要素を取得
-    public static Object pickItemAtOffset(SharedFlags sharedFlags, int i, ArrayList arrayList) {
+    public static <T> T pickItemAtOffset(SharedFlags sharedFlags, int i, ArrayList<T> arrayList) {
         // The index is the current question minus i. For example, current 5 and i 1 read index 4.
         // A result below 0, or at or past the size, throws IndexOutOfBoundsException.
         return arrayList.get(sharedFlags.getQuestion_current() - i);
     }
 
     // ArrayList からランダムに 1 要素取得
-    public static Object pickRandomItem(ArrayList arrayList, Random random) {
+    public static <T> T pickRandomItem(ArrayList<T> arrayList, Random random) {
         // nextInt(size) yields 0 to size-1. An empty list makes nextInt throw
         // IllegalArgumentException.
         return arrayList.get(random.nextInt(arrayList.size()));

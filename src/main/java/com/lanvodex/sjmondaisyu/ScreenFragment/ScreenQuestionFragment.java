@@ -15,7 +15,8 @@ import com.lanvodex.sjmondaisyu.ResourceIds;
 import com.lanvodex.sjmondaisyu.common.SharedFlags;
 import com.lanvodex.sjmondaisyu.common.SharedPreferencesHelper;
 
-import d0.B_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 /**
  * Shows the question counters stored in shared preferences and lets the user reset them. Both back
@@ -32,9 +33,9 @@ public class ScreenQuestionFragment extends Fragment {
             @Override
             public void handleOnBackPressed() {
                 // Unlike the return button, the system back press passes extra navigation options.
-                S1.a_2.v(requireView())
-                        .i(ResourceIds.id.ScreenTrainingSettingFragment, null,
-                                new B_2(false, false, ResourceIds.id.navview, true, false, -1, -1, -1, -1));
+                Navigation.findNavController(requireView())
+                        .navigate(ResourceIds.id.ScreenTrainingSettingFragment, null,
+                                new NavOptions.Builder().setPopUpTo(ResourceIds.id.navview, true).build());
             }
         };
 
@@ -76,13 +77,28 @@ public class ScreenQuestionFragment extends Fragment {
         return view;
     }
 
+    /**
+     * Static entry point for QuestionWordClickListener branch 0. It forwards to the reset handler.
+     */
+    public static void showQuestion(
+            SharedFlags sharedFlags,
+            SharedPreferencesHelper sharedPreferencesHelper,
+            TextView current,
+            TextView all,
+            TextView correct,
+            TextView wrong,
+            View v
+    ) {
+        onResetClick(sharedFlags, sharedPreferencesHelper, current, all, correct, wrong, v);
+    }
+
     private static void onReturnClick(View view) {
         navigateToTrainingSetting(view);
     }
 
     private static void navigateToTrainingSetting(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenTrainingSettingFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenTrainingSettingFragment, null, null);
     }
 
     private static void onResetClick(

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Question.QuestionDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
@@ -444,6 +445,18 @@ public class ScreenQuestionInputFragment extends Fragment {
     }
 
     /**
+     * Static entry points for QuestionInputClickListener. They forward to the private methods so
+     * WordList stays inside this fragment.
+     */
+    public static void showNextQuestion(ScreenQuestionInputFragment fragment, SharedFlags sharedFlags, Button btnReturn, Button btnNext, ImageView commonImg, TextView commonTxt, TextView txtCurrent, TextView txtAll, EditText editInput, View view) {
+        fragment.goToNextQuestion(sharedFlags, btnReturn, btnNext, commonImg, commonTxt, txtCurrent, txtAll, editInput, view);
+    }
+
+    public static void showPreviousQuestion(ScreenQuestionInputFragment fragment, SharedFlags sharedFlags, Button btnReturn, Button btnNext, ImageView commonImg, TextView commonTxt, TextView txtCurrent, TextView txtAll, EditText editInput, View view) {
+        fragment.goToPreviousQuestion(sharedFlags, btnReturn, btnNext, commonImg, commonTxt, txtCurrent, txtAll, editInput, view);
+    }
+
+    /**
      * The order matters. The flags are saved first with the total and existence = 1, so the next
      * onCreateView resumes from QuestionTable instead of rebuilding. The table is then rewritten
      * from WordList so it matches the flags. Last, each entry's result is copied back to
@@ -499,7 +512,7 @@ public class ScreenQuestionInputFragment extends Fragment {
         }
 
         // QuestionFragmentへの画面遷移
-        S1.a_2.v(view).i(ResourceIds.id.ScreenQuestionFragment, null, null);
+        Navigation.findNavController(view).navigate(ResourceIds.id.ScreenQuestionFragment, null, null);
     }
 
     /**

@@ -42,6 +42,22 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
     private ArrayList<String[]> WordList=new ArrayList<>();
 
     /**
+     * Static entry points for Question2ClickListener and MultiScreenClickListener. They forward to
+     * the private methods so WordList stays inside this fragment.
+     */
+    public static void nextQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
+        fragment.nextQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, view_from_xml);
+    }
+
+    public static void previousQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
+        fragment.previousQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, view_from_xml);
+    }
+
+    public static void checkAnswer(ScreenQuestionSelect2Fragment fragment, RadioGroup radioGroup, View view_from_xml, SharedFlags sharedFlags, ToastHelper toastHelper, View radioGroup2) {
+        fragment.checkAnswerImpl(radioGroup, view_from_xml, sharedFlags, toastHelper, radioGroup2);
+    }
+
+    /**
      * Saves the test so it can be resumed, then leaves the screen. The total and existence flags
      * go to SharedPreferences before any table is touched.
      */
@@ -129,7 +145,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
             btn_next.setVisibility(VISIBLE);
         }
 
-        if(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
+        if(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
             try {
                 // The list index is current minus 1 because question numbers start at 1.
                 Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
@@ -146,11 +162,11 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 // itself.
                 inputStream.close();
             }catch (Exception e){
-                QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
         }else {
-            QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+            QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
             textView.setVisibility(VISIBLE);
         }
 
@@ -159,21 +175,21 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         // empty, the word of a random entry.
         Random random = new Random();
         ArrayList<String> temp = new ArrayList<>();
-        temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+        temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
@@ -216,7 +232,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         }
 
         // Same image check as the forward step: any failure shows the explanation as text.
-        if(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
+        if(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
             try {
                 Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
                 InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
@@ -230,31 +246,31 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 textView.setVisibility(INVISIBLE);
                 inputStream.close();
             }catch (Exception e) {
-                QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
         }else {
-            QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+            QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
             textView.setVisibility(VISIBLE);
         }
 
         Random random = new Random();
         ArrayList<String> temp = new ArrayList<>();
-        temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+        temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
-        if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
         } else {
-            temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
@@ -286,12 +302,12 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             // The answer is judged by comparing the button text with slot 0, so a distractor whose
             // text equals the word also counts as correct.
-            if(selectedRadioButton.getText().toString().equals(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[0])) {//正解
+            if(selectedRadioButton.getText().toString().equals(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0])) {//正解
                 // The in-memory entry is set to "0", so it leaves the next test built with
                 // question switch 1. The counters grow on every press of the check button,
                 // including repeated presses on the same question.
                 sharedFlags.setQuestion_correct(sharedFlags.getQuestion_correct()+1);
-                ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "0";
+                ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "0";
 
                 LayoutInflater factory = LayoutInflater.from(getContext());//LayoutInflaterをContextから取得
                 View dialog_view = factory.inflate(R.layout.dialog_correct, null);//カスタムレイアウトから画面部品オブジェクトを生成
@@ -308,7 +324,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 // Only the in-memory entry changes here. The wrong count reaches QuestionTable and
                 // WordTable when saveQuestionsImpl runs.
                 LayoutInflater factory = LayoutInflater.from(getContext());//LayoutInflaterをContextから取得
-                ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "1";
+                ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "1";
 
                 View dialog_view = factory.inflate(R.layout.dialog_wrong, null);//カスタムレイアウトから画面部品オブジェクトを生成
 
@@ -415,7 +431,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             // The saved current number decides which entry reappears, using the same 1-based rule
             // as the navigation buttons.
-            if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")) {
+            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")) {
                 try {
                     Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
                     InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
@@ -429,32 +445,32 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                     textView.setVisibility(INVISIBLE);
                     inputStream.close();
                 } catch (Exception e) {
-                    QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                    QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
                     textView.setVisibility(VISIBLE);
                 }
             } else {
-                QuestionViewHelper.bindTextAndImage(textView, ((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
 
             //テキストのセット
             Random random = new Random();
             ArrayList<String> temp = new ArrayList<>();
-            temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-            if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-                temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
+            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
+                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
-            if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-                temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
+                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
-            if (((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-                temp.add(((String[]) QuestionViewHelper.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
+                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
 
             //Collectionsを使ってリストをシャッフル
@@ -659,11 +675,11 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                     textView.setVisibility(INVISIBLE);
                     inputStream.close();
                 } catch (Exception e) {
-                    QuestionViewHelper.bindTextAndImage(textView, WordList.get(0)[1], img, null, INVISIBLE);
+                    QuestionUtil.bindTextAndImage(textView, WordList.get(0)[1], img, null, INVISIBLE);
                     textView.setVisibility(VISIBLE);
                 }
             } else {
-                QuestionViewHelper.bindTextAndImage(textView, WordList.get(0)[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, WordList.get(0)[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
 
@@ -672,20 +688,20 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
             ArrayList<String> temp = new ArrayList<>();
             // The correct word is always the first choice before the shuffle.
             temp.add(WordList.get(0)[0]);
-            if (WordList.get(0)[2] != null) {
+            if (WordList.get(0)[2] != null && !WordList.get(0)[2].equals("")) {
                 temp.add(WordList.get(0)[2]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
-            if (WordList.get(0)[3] != null) {
+            if (WordList.get(0)[3] != null && !WordList.get(0)[3].equals("")) {
                 temp.add(WordList.get(0)[3]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
-            if (WordList.get(0)[4] != null) {
+            if (WordList.get(0)[4] != null && !WordList.get(0)[4].equals("")) {
                 temp.add(WordList.get(0)[4]);
             } else {
-                temp.add(((String[]) QuestionViewHelper.pickRandomItem(WordList, random))[0]);
+                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
             }
 
             //Collectionsを使ってリストをシャッフル

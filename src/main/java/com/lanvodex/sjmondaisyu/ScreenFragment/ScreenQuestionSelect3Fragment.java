@@ -103,7 +103,7 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             }
 
             //復元問題の表示処理
-            if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1] != null && ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
+            if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
             {
                 try
                 {
@@ -122,14 +122,14 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
                 catch (Exception e)
                 {
                     //テキストビューに文字列を設定
-                    ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+                    QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
                     TVQ.setVisibility(View.VISIBLE);
                 }
             }
             else
             {
                 //テキストビューに文字列を設定
-                ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+                QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
                 // The text view is shown again explicitly, because the image branch leaves it
                 // invisible.
                 TVQ.setVisibility(View.VISIBLE);
@@ -143,29 +143,29 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
            // The correct word always goes in first, followed by four distractors. An empty or null
            // distractor slot is filled with the word of a random entry from the whole list. That
            // entry can be the current row, so a label may repeat the correct word.
-           RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[0]);
-           if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
-               RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2]);
+           RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[0]);
+           if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
+               RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2]);
            } else {
-               String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+               String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                RandomAnswerList.add(randomChoice[0]);
            }
-           if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
-               RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3]);
+           if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
+               RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3]);
            } else {
-               String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+               String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                RandomAnswerList.add(randomChoice[0]);
            }
-           if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
-               RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4]);
+           if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
+               RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4]);
            } else {
-               String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+               String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                RandomAnswerList.add(randomChoice[0]);
            }
-           if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
-               RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5]);
+           if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
+               RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5]);
            } else {
-               String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+               String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                RandomAnswerList.add(randomChoice[0]);
            }
            // The shuffle runs after all five entries are added, so the correct word can land on
@@ -353,13 +353,13 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
                 }
                 catch (Exception e)
                 {
-                    ScreenHelpers.bindTextAndImage(TVQ, WordList.get(0)[1], IVQ, null, View.INVISIBLE);
+                    QuestionUtil.bindTextAndImage(TVQ, WordList.get(0)[1], IVQ, null, View.INVISIBLE);
                     TVQ.setVisibility(View.VISIBLE);
                 }
             }
             else
             {
-                ScreenHelpers.bindTextAndImage(TVQ, WordList.get(0)[1], IVQ, null, View.INVISIBLE);
+                QuestionUtil.bindTextAndImage(TVQ, WordList.get(0)[1], IVQ, null, View.INVISIBLE);
                 TVQ.setVisibility(View.VISIBLE);
             }
 
@@ -373,25 +373,25 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             if (WordList.get(0)[2] != null && !WordList.get(0)[2].equals("")) {
                 RandomAnswerList.add(WordList.get(0)[2]);
             } else {
-                String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+                String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                 RandomAnswerList.add(randomChoice[0]);
             }
             if (WordList.get(0)[3] != null && !WordList.get(0)[3].equals("")) {
                 RandomAnswerList.add(WordList.get(0)[3]);
             } else {
-                String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+                String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                 RandomAnswerList.add(randomChoice[0]);
             }
             if (WordList.get(0)[4] != null && !WordList.get(0)[4].equals("")) {
                 RandomAnswerList.add(WordList.get(0)[4]);
             } else {
-                String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+                String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                 RandomAnswerList.add(randomChoice[0]);
             }
             if (WordList.get(0)[5] != null && !WordList.get(0)[5].equals("")) {
                 RandomAnswerList.add(WordList.get(0)[5]);
             } else {
-                String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+                String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
                 RandomAnswerList.add(randomChoice[0]);
             }
             Collections.shuffle(RandomAnswerList);
@@ -433,6 +433,28 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         return root;
     }
 
+    /**
+     * Static entry points for Question3ClickListener and MultiScreenClickListener. They forward to
+     * the private methods so WordList stays inside this fragment.
+     */
+    public static void showNextQuestion(ScreenQuestionSelect3Fragment fragment, SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
+                                        TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
+                                        RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                        TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
+        fragment.showNextQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, view);
+    }
+
+    public static void showPreviousQuestion(ScreenQuestionSelect3Fragment fragment, SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
+                                            TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
+                                            RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                            TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
+        fragment.showPreviousQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, view);
+    }
+
+    public static void checkAnswer(ScreenQuestionSelect3Fragment fragment, RadioGroup RBGroup, View root, SharedFlags SFlag, ToastHelper TH, View view) {
+        fragment.checkAnswer(RBGroup, root, SFlag, TH, view);
+    }
+
     //次へ進む処理の関数
     private void showNextQuestion(SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
                                   TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
@@ -459,7 +481,7 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         }
 
         //問い合わせ表示用テキストの値を設定
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1] != null && ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
         {
             try
             {
@@ -475,13 +497,13 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             }
             catch (Exception e)
             {
-                ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+                QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
                 TVQ.setVisibility(View.VISIBLE);
             }
         }
         else
         {
-            ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+            QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
             TVQ.setVisibility(View.VISIBLE);
         }
 
@@ -490,29 +512,29 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
 
         //ランダムな答えの処理
         ArrayList<String> RandomAnswerList = new ArrayList<>();
-        RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[0]);
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2]);
+        RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[0]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
         Collections.shuffle(RandomAnswerList);
@@ -555,7 +577,7 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         }
 
         //問い合わせ表示用テキストの値を設定
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1] != null && ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1].contains("content://"))
         {
             try
             {
@@ -570,13 +592,13 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             }
             catch (Exception e)
             {
-                ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+                QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
                 TVQ.setVisibility(View.VISIBLE);
             }
         }
         else
         {
-            ScreenHelpers.bindTextAndImage(TVQ, ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
+            QuestionUtil.bindTextAndImage(TVQ, QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[1], IVQ, null, View.INVISIBLE);
             TVQ.setVisibility(View.VISIBLE);
         }
 
@@ -585,29 +607,29 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
 
         //ランダムな答えの処理
         ArrayList<String> RandomAnswerList = new ArrayList<>();
-        RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[0]);
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[2]);
+        RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[0]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[2]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[3]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[3]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[4]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[4]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
-        if (ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
-            RandomAnswerList.add(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[5]);
+        if (QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5] != null && !QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5].equals("")) {
+            RandomAnswerList.add(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[5]);
         } else {
-            String[] randomChoice = ScreenHelpers.pickRandomItem(WordList, rnd);
+            String[] randomChoice = QuestionUtil.pickRandomItem(WordList, rnd);
             RandomAnswerList.add(randomChoice[0]);
         }
         Collections.shuffle(RandomAnswerList);
@@ -646,13 +668,13 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         String selectedText = selectedRadioButton.getText().toString();
 
         //正解時の処理
-        if(selectedText.equals(ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[0])){
+        if(selectedText.equals(QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[0])){
             // Every press of the check button adds to a counter, so checking the same question
             // twice counts twice.
             SFlag.setQuestion_correct(SFlag.getQuestion_correct() + 1);
             // Wrong history is changed only in the in-memory row here. It reaches WordTable only
             // when saveQuestions runs.
-            ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[6] = "0";
+            QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[6] = "0";
 
             //正解したときにダイアログを表示
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_correct, null);
@@ -666,7 +688,7 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             // A wrong answer sets the history to "1", which keeps this word when the wrong-only
             // mode filters out rows whose history is "0".
             SFlag.setQuestion_wrong(SFlag.getQuestion_wrong() + 1);
-            ScreenHelpers.pickItemAtOffset(SFlag, 1, WordList)[6] = "1";
+            QuestionUtil.pickItemAtOffset(SFlag, 1, WordList)[6] = "1";
 
             //不正解したときにダイアログを表示
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_wrong, null);

@@ -199,11 +199,11 @@ public class ScreenQuestionSelectFragment extends Fragment {
                     }
                 }
                 catch (Exception e){
-                    ScreenHelpers.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
+                    QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
                     tvCommon.setVisibility(View.VISIBLE);
                 }
             } else {
-                ScreenHelpers.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
                 tvCommon.setVisibility(View.VISIBLE);
             }
             // There are three choices: the correct word plus other1 and other2. A blank distractor
@@ -215,12 +215,12 @@ public class ScreenQuestionSelectFragment extends Fragment {
             if (WordList.get(0)[2] != null && !WordList.get(0)[2].equals("")) {
                 alstring.add(WordList.get(0)[2]);
             } else {
-                alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+                alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
             }
             if (WordList.get(0)[3] != null && !WordList.get(0)[3].equals("")) {
                 alstring.add(WordList.get(0)[3]);
             } else {
-                alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+                alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
             }
             // The choices are shuffled so the correct word is not always on the first button.
             Collections.shuffle(alstring);
@@ -269,7 +269,7 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 }
             }
 
-            if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1] != null && (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
+            if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1] != null && (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
                 try {
                     // Question numbers are 1-based, so question 3 is WordList.get(2).
                     Uri uri = Uri.parse(WordList.get(sf.getQuestion_current() - 1)[1]);
@@ -285,25 +285,25 @@ public class ScreenQuestionSelectFragment extends Fragment {
                     }
                 }
                 catch (Exception e){
-                    ScreenHelpers.bindTextAndImage(tvCommon, (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                    QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
                     tvCommon.setVisibility(View.VISIBLE);
                 }
             } else {
-                ScreenHelpers.bindTextAndImage(tvCommon,(ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon,(QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [1], ivCommon, null, 4);
                 tvCommon.setVisibility(View.VISIBLE);
             }
             Random rand = new Random();
             ArrayList<String> alstring = new ArrayList<>();
-            alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [0]);
-            if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [2] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [2].equals("")) {
-                alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [2]);
+            alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [0]);
+            if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [2] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [2].equals("")) {
+                alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [2]);
             } else {
-                alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+                alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
             }
-            if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [3] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [3].equals("")) {
-                alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList)) [3]);
+            if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [3] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [3].equals("")) {
+                alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [3]);
             } else {
-                alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+                alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
             }
             Collections.shuffle(alstring);
             rb1.setText(alstring.get(0));
@@ -419,7 +419,7 @@ public class ScreenQuestionSelectFragment extends Fragment {
         } else {
             nextButton.setVisibility(View.VISIBLE);
         }
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1] != null && (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1] != null && (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
             try {
                 Uri uri = Uri.parse(WordList.get(sf.getQuestion_current() - 1)[1]);
                 ContentResolver contentResolver = requireActivity().getContentResolver();
@@ -434,25 +434,25 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 }
             }
             catch (Exception e){
-                ScreenHelpers.bindTextAndImage(tvCommon, (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
                 tvCommon.setVisibility(View.VISIBLE);
             }
         } else {
-            ScreenHelpers.bindTextAndImage(tvCommon, (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+            QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
             tvCommon.setVisibility(View.VISIBLE);
         }
         Random rand = new java.util.Random();
         ArrayList<String> alstring = new ArrayList<>();
-        alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[0]);
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2].equals("")) {
-            alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2]);
+        alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[0]);
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2].equals("")) {
+            alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2]);
         } else {
-            alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+            alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
         }
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3].equals("")) {
-            alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3]);
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3].equals("")) {
+            alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3]);
         } else {
-            alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+            alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
         }
         Collections.shuffle(alstring);
         rb1.setText(alstring.get(0));
@@ -476,7 +476,7 @@ public class ScreenQuestionSelectFragment extends Fragment {
         } else {
             nextButton.setVisibility(View.VISIBLE);
         }
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1] != null && (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1] != null && (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1].contains("content://")) {
             try {
                 Uri uri = Uri.parse(WordList.get(sf.getQuestion_current() - 1)[1]);
                 ContentResolver contentResolver = requireActivity().getContentResolver();
@@ -491,25 +491,25 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 }
             }
             catch (Exception e){
-                ScreenHelpers.bindTextAndImage(tvCommon, (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
                 tvCommon.setVisibility(View.VISIBLE);
             }
         } else {
-            ScreenHelpers.bindTextAndImage(tvCommon, (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+            QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
             tvCommon.setVisibility(View.VISIBLE);
         }
         Random rand = new java.util.Random();
         ArrayList<String> alstring = new ArrayList<>();
-        alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[0]);
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2].equals("")) {
-            alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[2]);
+        alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[0]);
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2].equals("")) {
+            alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[2]);
         } else {
-            alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+            alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
         }
-        if ((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3] != null && !(ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3].equals("")) {
-            alstring.add((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[3]);
+        if ((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3] != null && !(QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3].equals("")) {
+            alstring.add((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[3]);
         } else {
-            alstring.add((ScreenHelpers.pickRandomItem(WordList, rand))[0]);
+            alstring.add((QuestionUtil.pickRandomItem(WordList, rand))[0]);
         }
         Collections.shuffle(alstring);
         rb1.setText(alstring.get(0));
@@ -531,9 +531,9 @@ public class ScreenQuestionSelectFragment extends Fragment {
             // choices can be shuffled freely. The history change at index 4 stays in memory until
             // saveProgressToDatabase writes it out, and the switch filter reads it in later
             // sessions.
-            if (ans1.equals((ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[0])) {
+            if (ans1.equals((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[0])) {
                 sf.setQuestion_correct(sf.getQuestion_correct() + 1);
-                (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[4] = "0";
+                (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[4] = "0";
                 View customView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.dialog_correct, null);
                 AlertDialog correctDialog = new AlertDialog.Builder(getContext())
                         .setView(customView)
@@ -541,7 +541,7 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 correctDialog.show();
             } else {
                 sf.setQuestion_wrong(sf.getQuestion_wrong() + 1);
-                (ScreenHelpers.pickItemAtOffset(sf, 1, WordList))[4] = "1";
+                (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[4] = "1";
                 View customView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.dialog_wrong, null);
                 AlertDialog errorDialog = new AlertDialog.Builder(getContext())
                         .setView(customView)

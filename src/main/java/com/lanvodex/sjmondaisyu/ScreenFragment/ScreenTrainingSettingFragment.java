@@ -26,8 +26,9 @@ import com.lanvodex.sjmondaisyu.common.SharedFlags;
 import com.lanvodex.sjmondaisyu.common.SharedPreferencesHelper;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
 
-import navigation.NavigationController;
-import navigation.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 
@@ -40,7 +41,7 @@ public class ScreenTrainingSettingFragment extends Fragment {
 
     // ホーム画面に戻る
     public static void navigateHome(@NonNull View v) {
-        NavigationSupport.NavControllerLookup.find(v)
+        Navigation.findNavController(v)
                 .navigate(R.id.ScreenHomeFragment, null, null);
     }
 
@@ -62,8 +63,8 @@ public class ScreenTrainingSettingFragment extends Fragment {
                     @Override
                     public void handleOnBackPressed() {
                         // ホーム画面へ遷移
-                        NavigationController navController = NavigationSupport.NavControllerLookup.find(requireView());
-                        NavigationOptions navOptions = new NavigationOptions(false, false, R.id.navview, true, false, -1, -1, -1, -1);
+                        NavController navController = Navigation.findNavController(requireView());
+                        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.navview, true).build();
                         navController.navigate(R.id.ScreenHomeFragment, null, navOptions);
                     }
                 }
@@ -375,22 +376,22 @@ public class ScreenTrainingSettingFragment extends Fragment {
                 case 1:
                     // 問題形式が入力形式の場合
                     // → ScreenQuestionInputFragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(v).navigate(R.id.ScreenQuestionInputFragment, null, null);
+                    Navigation.findNavController(v).navigate(R.id.ScreenQuestionInputFragment, null, null);
                     break;
                 case 2:
                     // 問題形式が ３択形式の場合
                     // → ScreenQuestionSelectFragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(v).navigate(R.id.ScreenQuestionSelectFragment, null, null);
+                    Navigation.findNavController(v).navigate(R.id.ScreenQuestionSelectFragment, null, null);
                     break;
                 case 3:
                     // 問題形式が ４択形式の場合
                     // → ScreenQuestionSelect2Fragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(v).navigate(R.id.ScreenQuestionSelect2Fragment, null, null);
+                    Navigation.findNavController(v).navigate(R.id.ScreenQuestionSelect2Fragment, null, null);
                     break;
                 case 4:
                     // 問題形式が ５択形式の場合
                     // → ScreenQuestionSelect3Fragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(v).navigate(R.id.ScreenQuestionSelect3Fragment, null, null);
+                    Navigation.findNavController(v).navigate(R.id.ScreenQuestionSelect3Fragment, null, null);
                     break;
             }
         });
@@ -496,22 +497,22 @@ public class ScreenTrainingSettingFragment extends Fragment {
                 case 1:
                     // 入力形式のとき
                     // ScreenQuestionInputFragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(view).navigate(R.id.ScreenQuestionInputFragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.ScreenQuestionInputFragment, null, null);
                     break;
                 case 2:
                     // ３択形式のとき
                     // ScreenQuestionSelectFragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(view).navigate(R.id.ScreenQuestionSelectFragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.ScreenQuestionSelectFragment, null, null);
                     break;
                 case 3:
                     // ４択形式のとき
                     // ScreenQuestionSelect2Fragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(view).navigate(R.id.ScreenQuestionSelect2Fragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.ScreenQuestionSelect2Fragment, null, null);
                     break;
                 case 4:
                     // ５択形式のとき
                     // ScreenQuestionSelect3Fragment へ遷移
-                    NavigationSupport.NavControllerLookup.find(view).navigate(R.id.ScreenQuestionSelect3Fragment, null, null);
+                    Navigation.findNavController(view).navigate(R.id.ScreenQuestionSelect3Fragment, null, null);
                     break;
             }
         }
