@@ -1,7 +1,6 @@
 package com.lanvodex.sjmondaisyu.Dialog;
 
-import K.h;
-
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
@@ -56,14 +55,12 @@ public class PictureDialog extends DialogFragment {
             }
         });
         // xmlのレイアウトを使用してAlertDialogを作成する
-        h builder = new h(requireActivity());
-        f.d_2 params = (f.d_2) builder.l;
-        params.l = view;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(view);
         // Selector 0 routes this button press to onPositiveClick in this class.
         DialogClickRouter confirmListener = new DialogClickRouter(0);
-        params.g = "確認終了";
-        params.h = confirmListener;
-        return builder.f();
+        builder.setPositiveButton("確認終了", confirmListener);
+        return builder.create();
     }
     //確認終了ボタンを押したときの処理
     @SuppressWarnings("UnusedParameters")

@@ -1,8 +1,7 @@
 package com.lanvodex.sjmondaisyu.Dialog;
 
-import N2.h;
-
 import android.animation.ObjectAnimator;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
@@ -17,6 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.otaliastudios.zoom.ZoomEngine;
 import com.otaliastudios.zoom.ZoomLayout;
 import com.lanvodex.sjmondaisyu.R;
 
@@ -82,8 +82,8 @@ public class ResizePictureDialog extends DialogFragment {
                     float fScale = Math.min(f1,f2);
 
                     //縮小した画像を適応
-                    h engine = zoomLayout.k;
-                    engine.b(fScale * engine.h.c,false);
+                    ZoomEngine engine = zoomLayout.getEngine();
+                    engine.zoomTo(fScale,false);
 
                 });
             }
@@ -96,23 +96,19 @@ public class ResizePictureDialog extends DialogFragment {
         btn.setOnClickListener(new ViewClickRouter(this, resize_img_picture, 0));
         try {
         // xmlのレイアウトを使用してAlertDialogを作成する
-        K.h builder = new K.h(requireActivity());
-        f.d_2 params = (f.d_2) builder.l;
-        params.l = view;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setView(view);
         // Selector 1 is the normal confirm. The catch block instead builds a message-only dialog
         // whose button uses selector 2.
         DialogClickRouter confirmListener = new DialogClickRouter(1);
-        params.g = "確認終了";
-        params.h = confirmListener;
-            return builder.f();
+        builder.setPositiveButton("確認終了", confirmListener);
+            return builder.create();
         }catch (Exception e){
-        K.h builder = new K.h(requireActivity());
-        f.d_2 params = (f.d_2) builder.l;
-        params.f = "エラーが発生しました。";
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage("エラーが発生しました。");
         DialogClickRouter errorListener = new DialogClickRouter(2);
-        params.g = "確認終了";
-        params.h = errorListener;
-                return builder.f();
+        builder.setPositiveButton("確認終了", errorListener);
+                return builder.create();
             }
 
     }

@@ -33,6 +33,11 @@ public class ScreenHomeFragment extends Fragment {
      */
     private AdView adView;
 
+    // 操作マニュアルボタンのリスナーから呼ばれる
+    public static void onFileClick(ScreenHomeFragment fragment, File cachedFile, View v) {
+        fragment.openPdfFile(cachedFile, v);
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,

@@ -17,11 +17,11 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X_2;
 import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
@@ -41,6 +41,21 @@ import java.util.Objects;
  * a new entry; any other value is the row id to load and overwrite.
  */
 public class ScreenWordInputFragment extends Fragment implements OnDialogResultListener {
+    // 保存ボタンのリスナーから呼ばれる
+    public static void saveWord(ScreenWordInputFragment fragment, SwitchCompat wrong_switch, Bundle bundle, EditText edit_wordname, Spinner spn_tag, EditText edit_explanation, ToastHelper mtk, View v) {
+        fragment.saveWordToDatabase(wrong_switch, bundle, edit_wordname, spn_tag, edit_explanation, mtk, v);
+    }
+
+    // クリアボタンのリスナーから呼ばれる
+    public static void clearWordInput(ScreenWordInputFragment fragment, EditText edit_wordname, Spinner spn_tag, EditText edit_explanation, SwitchCompat wrong_switch, ToastHelper mtk, View v) {
+        fragment.clearInputAndToast(edit_wordname, spn_tag, edit_explanation, wrong_switch, mtk, v);
+    }
+
+    // 画像選択結果のコールバックから呼ばれる
+    public static void handlePickedImage(ScreenWordInputFragment fragment, EditText txt_explanation, ToastHelper mtk, ActivityResult result) {
+        fragment.handlePickedImageUri(txt_explanation, mtk, result);
+    }
+
     //条件付き正解ダイアログの選択肢記憶用
     private String[] others = new String[4];
 
@@ -170,7 +185,7 @@ public class ScreenWordInputFragment extends Fragment implements OnDialogResultL
         }
 
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(
-                new X_2(2),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> handlePickedImageUri(edit_explanation, mtk, result));
         btn_imgget.setOnClickListener(v -> launchDocumentPicker(launcher, v));
         btn_img.setOnClickListener(v -> openPictureFromTextInner(edit_explanation, mtk, v));

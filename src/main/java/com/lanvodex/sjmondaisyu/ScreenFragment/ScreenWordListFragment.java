@@ -1,7 +1,5 @@
 package com.lanvodex.sjmondaisyu.ScreenFragment;
 
-import V2.p_2;
-
 import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,6 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Tag.TagDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
@@ -27,9 +28,6 @@ import com.lanvodex.sjmondaisyu.List.Word.WordListAdapter;
 import com.lanvodex.sjmondaisyu.List.Word.WordListItem;
 import com.lanvodex.sjmondaisyu.R;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
-
-import d0.B_2;
-import d0.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +48,12 @@ public class ScreenWordListFragment extends Fragment {
      */
     private ArrayList<WordListItem> word_data;  // 取得した全データを一時的に格納する変数
 
-    private static void openHome(@NonNull View view) { S1.a_2.v(view).i(R.id.ScreenHomeFragment, null, null); }
+    // 削除モードボタンのリスナーから呼ばれる
+    public static void enterDeleteMode(ScreenWordListFragment fragment, ToastHelper helper, View view) {
+        fragment.enterDeleteMode(helper, view);
+    }
+
+    private static void openHome(@NonNull View view) { Navigation.findNavController(view).navigate(R.id.ScreenHomeFragment, null, null); }
 
     // 削除のチェックボックスを表示する関数
     private void enterDeleteMode(@NonNull ToastHelper helper, @NonNull View view) {
@@ -87,7 +90,7 @@ public class ScreenWordListFragment extends Fragment {
                     // The id is bound through "?", so only the row with that exact id is removed.
                     db.delete("WordTable", "id = ?", new String[]{String.valueOf(id_list.get(i))});
                     // Called once for every deleted id, with this screen's own id.
-                    S1.a_2.v(requireView()).i(R.id.ScreenWordListFragment, null, null);
+                    Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, null);
                 }
             }
         }
@@ -194,21 +197,17 @@ public class ScreenWordListFragment extends Fragment {
                 bundle.putStringArrayList("words", word_data);
                 bundle.putIntegerArrayList("tags", tag_data);
                 bundle.putStringArrayList("explanations", explanation_data);
-                B_2 navOptions = new B_2(false, false, R.id.ScreenWordListFragment, false, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.ScreenWordListFragment, false).build();
                 // 検索バーからビュー階層をたどり、最初に見つかったNavControllerで遷移する
                 FragmentActivity activity = requireActivity();
                 int viewId = ScreenWordList_search_to_ScreenWordListSearched.getId();
-                View searchView = (View) C.c_2.a(activity, viewId);
-                k3.e_2 viewChain = k3.f_2.v0(searchView, d0.b_2.u);
-                k3.i_2 controllers = new k3.i_2(viewChain, d0.b_2.v, 1);
-                k3.c_2 controllerIterator = new k3.c_2(new p_2(controllers, 1));
                 // Only the first match is used; none found throws IllegalStateException.
-                y_2 navController = (y_2) (!controllerIterator.hasNext() ? null : controllerIterator.next());
+                NavController navController = Navigation.findNavController(activity, viewId);
                 if (navController == null) {
                     throw new IllegalStateException("Activity " + activity
                             + " does not have a NavController set on " + viewId);
                 }
-                navController.i(R.id.ScreenWordListSearchedFragment, bundle, navOptions);
+                navController.navigate(R.id.ScreenWordListSearchedFragment, bundle, navOptions);
                 // Returning false lets SearchView also run its default submit handling.
                 return false;
             }

@@ -14,14 +14,14 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
 import com.lanvodex.sjmondaisyu.List.Word.WordListAdapter;
 import com.lanvodex.sjmondaisyu.List.Word.WordListItem;
 import com.lanvodex.sjmondaisyu.R;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
-
-import d0.B_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -35,10 +35,25 @@ public class ScreenWordListSearchedFragment extends Fragment {
     Button ScreenWordListSearched_btn_select_delete;
     WordListAdapter adapter;
 
+    // 戻るボタンのリスナーから呼ばれる
+    public static void openWordList(ScreenWordListSearchedFragment fragment, View view) {
+        fragment.openWordList(view);
+    }
+
+    // 削除モードボタンのリスナーから呼ばれる
+    public static void enterDeleteMode(ScreenWordListSearchedFragment fragment, ArrayList<WordListItem> word_data, View view) {
+        fragment.enterDeleteMode(word_data, view);
+    }
+
+    // 選択削除ボタンのリスナーから呼ばれる
+    public static void exitDeleteMode(ScreenWordListSearchedFragment fragment, View view) {
+        fragment.exitDeleteMode(view);
+    }
+
     /**
      * The view parameter is ignored; requireView() is used instead.
      */
-    private void openWordList(@NonNull View view) { S1.a_2.v(requireView()).i(R.id.ScreenWordListFragment, null, new B_2(false, false, R.id.ScreenHomeFragment, false, false, -1, -1, -1, -1)); }
+    private void openWordList(@NonNull View view) { Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, new NavOptions.Builder().setPopUpTo(R.id.ScreenHomeFragment, false).build()); }
 
     private void setupAdapter(ArrayList<WordListItem> word_data, ListView listView) {
         adapter = new WordListAdapter(getActivity(), word_data, R.layout.list_item_word);
@@ -76,7 +91,7 @@ public class ScreenWordListSearchedFragment extends Fragment {
                      SQLiteDatabase db = helper.getWritableDatabase()) {
                     db.delete("WordTable", "id = ?", new String[]{String.valueOf(id_list.get(i))});
                     // The same call as openWordList, made once per deleted id.
-                    S1.a_2.v(requireView()).i(R.id.ScreenWordListFragment, null, new B_2(false, false, R.id.ScreenHomeFragment, false, false, -1, -1, -1, -1));
+                    Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, new NavOptions.Builder().setPopUpTo(R.id.ScreenHomeFragment, false).build());
                 }
             }
         }

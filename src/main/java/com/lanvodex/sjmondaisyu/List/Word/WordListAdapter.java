@@ -1,7 +1,5 @@
 package com.lanvodex.sjmondaisyu.List.Word;
 
-import navigation.NavigationHelper;
-
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -18,6 +16,8 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Tag.TagDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
@@ -203,7 +203,7 @@ public class WordListAdapter extends BaseAdapter {
     public static void openWordInput(WordListItem wordItem, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("id", String.valueOf(wordItem.getId()));
-        NavigationHelper.findController(view).navigate(ResourceIds.id.ScreenWordInputFragment, bundle, null);
+        Navigation.findNavController(view).navigate(ResourceIds.id.ScreenWordInputFragment, bundle, null);
     }
 
 }
