@@ -3,6 +3,8 @@ package app.focus;
 import android.car.drivingstate.CarUxRestrictions;
 import android.car.drivingstate.CarUxRestrictionsManager;
 
+import checks.RestrictionsState;
+
 import java.util.Set;
 
 /**
