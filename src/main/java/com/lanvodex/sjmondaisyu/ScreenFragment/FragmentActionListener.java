@@ -3,6 +3,8 @@ package com.lanvodex.sjmondaisyu.ScreenFragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
@@ -11,7 +13,7 @@ import com.lanvodex.sjmondaisyu.common.ToastHelper;
  * A single listener for two callbacks, chosen by kind. Fragment and view must match the chosen
  * handler, or the casts below throw ClassCastException.
  */
-public final /* synthetic */ class FragmentActionListener implements c.b_2 {
+public final /* synthetic */ class FragmentActionListener implements ActivityResultCallback<ActivityResult> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Fragment fragment;
     public final /* synthetic */ TextView view;
@@ -25,14 +27,14 @@ public final /* synthetic */ class FragmentActionListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (kind) {
             // Kind 0 needs a ScreenFileInputFragment.
             case 0: {
                 Fragment fragment = this.fragment;
                 TextView textView = this.view;
                 ToastHelper toastHelper = this.helper;
-                ScreenFileInputFragment.handlePickedFile((ScreenFileInputFragment) fragment, textView, toastHelper, (c.a_2) o);
+                ScreenFileInputFragment.handlePickedFile((ScreenFileInputFragment) fragment, textView, toastHelper, (ActivityResult) o);
                 break;
             }
             // Every other kind needs a ScreenWordInputFragment, and its view must be an EditText.
@@ -40,7 +42,7 @@ public final /* synthetic */ class FragmentActionListener implements c.b_2 {
                 Fragment fragment = this.fragment;
                 TextView textView = this.view;
                 ToastHelper toastHelper = this.helper;
-                ScreenWordInputFragment.handlePickedImage((ScreenWordInputFragment) fragment, (EditText) textView, toastHelper, (c.a_2) o);
+                ScreenWordInputFragment.handlePickedImage((ScreenWordInputFragment) fragment, (EditText) textView, toastHelper, (ActivityResult) o);
                 break;
             }
         }

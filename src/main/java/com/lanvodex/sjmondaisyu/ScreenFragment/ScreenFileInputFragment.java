@@ -16,9 +16,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Tag.TagDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
@@ -26,8 +30,6 @@ import com.lanvodex.sjmondaisyu.List.Tag.TagListItem;
 import com.lanvodex.sjmondaisyu.List.Word.WordListItem;
 import com.lanvodex.sjmondaisyu.ResourceIds;
 import com.lanvodex.sjmondaisyu.common.ToastHelper;
-
-import d0.B_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -57,9 +59,9 @@ public class ScreenFileInputFragment extends Fragment {
                 // presses while the fragment is at least STARTED, when its view exists. The system
                 // back press passes the home screen id with extra options, while the return button
                 // passes none.
-                S1.a_2.v(requireView())
-                        .i(ResourceIds.id.ScreenHomeFragment, null,
-                                new B_2(false, false, ResourceIds.id.navview, true, false, -1, -1, -1, -1));
+                Navigation.findNavController(requireView())
+                        .navigate(ResourceIds.id.ScreenHomeFragment, null,
+                                new NavOptions.Builder().setPopUpTo(ResourceIds.id.navview, true).build());
             }
         };
 
@@ -87,8 +89,8 @@ public class ScreenFileInputFragment extends Fragment {
 
         // Registration must happen before the fragment reaches STARTED, or it throws. The result
         // is delivered to setPickedUri together with this view's URI text field.
-        c.c_2 actionLauncher = registerForActivityResult(
-                new X_2(2),
+        ActivityResultLauncher<Intent> actionLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> setPickedUri(txt_fileselect_uri, toastHelper, result));
 
         btn_fileselect.setOnClickListener(v -> openFilePicker(actionLauncher, toastHelper, v));
@@ -100,9 +102,23 @@ public class ScreenFileInputFragment extends Fragment {
         return view;
     }
 
+    /**
+     * Static entry point for FragmentActionListener kind 0. It forwards to setPickedUri.
+     */
+    public static void handlePickedFile(ScreenFileInputFragment f, TextView textView, ToastHelper toastHelper, ActivityResult result) {
+        f.setPickedUri(textView, toastHelper, result);
+    }
+
+    /**
+     * Static entry point for MultiScreenClickListener branch 0. It forwards to importFile.
+     */
+    public static void handleFileInput(ScreenFileInputFragment f, ToastHelper toastHelper, View view_back, TextView txt_fileselect_uri, Spinner spn_filekinds, View v) {
+        f.importFile(toastHelper, view_back, txt_fileselect_uri, spn_filekinds, v);
+    }
+
     private static void navigateHome(View view) {
-        S1.a_2.v(view)
-                .i(ResourceIds.id.ScreenHomeFragment, null, null);
+        Navigation.findNavController(view)
+                .navigate(ResourceIds.id.ScreenHomeFragment, null, null);
     }
 
     /**
@@ -112,13 +128,13 @@ public class ScreenFileInputFragment extends Fragment {
     private void setPickedUri(
             TextView textView,
             ToastHelper toastHelper,
-            c.a_2 result
+            ActivityResult result
     ) {
         try {
-            Intent data = result.l;
+            Intent data = result.getData();
             if (data != null) {
                 Uri uri = data.getData();
-                if (uri != null && result.k == Activity.RESULT_OK) {
+                if (uri != null && result.getResultCode() == Activity.RESULT_OK) {
                     textView.setText(uri.toString());
                     // Persisting the grant lets importFile open the URI from the stored text
                     // later, even after the app restarts. This throws SecurityException if the
@@ -138,7 +154,7 @@ public class ScreenFileInputFragment extends Fragment {
     }
 
     private void openFilePicker(
-            c.c_2 actionLauncher,
+            ActivityResultLauncher<Intent> actionLauncher,
             ToastHelper toastHelper,
             View view
     ) {
@@ -147,7 +163,7 @@ public class ScreenFileInputFragment extends Fragment {
             // setPickedUri relies on.
             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
             intent.setType("text/plain");
-            actionLauncher.a(intent);
+            actionLauncher.launch(intent);
         } catch (Exception e) {
             // Any exception from building or launching the picker shows message 13.
             toastHelper.toastOutput(getContext(),13);

@@ -21,8 +21,9 @@ import com.lanvodex.sjmondaisyu.List.Tag.TagListAdapter;
 import com.lanvodex.sjmondaisyu.List.Tag.TagListItem;
 import com.lanvodex.sjmondaisyu.R;
 
-import navigation.NavigationController;
-import navigation.NavigationOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public class ScreenTagListFragment extends Fragment {
     public static void navigateHome(@NonNull View v) {
         // Static, so the click lambda needs only the clicked view. It navigates with no arguments
         // and no options.
-        NavigationSupport.NavControllerLookup.find(v)
+        Navigation.findNavController(v)
                 .navigate(R.id.ScreenHomeFragment, null, null);
     }
 
@@ -53,10 +54,10 @@ public class ScreenTagListFragment extends Fragment {
                     @Override
                     public void handleOnBackPressed() {
                         // ホーム画面へ遷移
-                        NavigationController navController = NavigationSupport.NavControllerLookup.find(requireView());
+                        NavController navController = Navigation.findNavController(requireView());
                         // The back key passes these options, while the return button passes none.
                         // Change both paths together if either one changes.
-                        NavigationOptions navOptions = new NavigationOptions(false, false, R.id.navview, true, false, -1, -1, -1, -1);
+                        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.navview, true).build();
                         navController.navigate(R.id.ScreenHomeFragment, null, navOptions);
                     }
                 }
