@@ -2,41 +2,38 @@ package com.lanvodex.sjmondaisyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.util.DisplayMetrics;
-import android.widget.ImageView;
-import androidx.fragment.app.DialogFragment;
-import com.lanvodex.sjmondaisyu.databinding.DialogResizePictureBinding;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Checkable;
-import android.widget.EditText;
-import android.widget.RadioButton;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Question.QuestionDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
 import com.lanvodex.sjmondaisyu.common.SharedPreferencesHelper;
 import com.lanvodex.sjmondaisyu.databinding.DialogCorrectBinding;
+import com.lanvodex.sjmondaisyu.databinding.DialogResizePictureBinding;
 import com.lanvodex.sjmondaisyu.databinding.DialogWrongBinding;
 import com.lanvodex.sjmondaisyu.databinding.FragmentScreenQuestionBinding;
 import com.lanvodex.sjmondaisyu.databinding.FragmentScreenQuestionInputBinding;
+import com.lanvodex.sjmondaisyu.databinding.FragmentScreenQuestionSelect2Binding;
+import com.lanvodex.sjmondaisyu.databinding.FragmentScreenQuestionSelect3Binding;
+import com.lanvodex.sjmondaisyu.databinding.FragmentScreenQuestionSelectBinding;
 import com.lanvodex.sjmondaisyu.databinding.FragmentScreenTrainingSettingBinding;
 
 import org.junit.Test;
@@ -46,10 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Training setting, the typed quiz and the result screen, driven from MainActivity. */
+/** Training setting, the typed and choice quizzes, the result screen and the picture dialog, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingAndQuizTest {
 
@@ -194,6 +194,11 @@ public class TrainingAndQuizTest {
             click(a, modes[m]);
             click(a, R.id.ScreenTrainingSetting_btn_training_start);
             assertEquals(screens[m], at(a));
+            View root = content(a);
+            RadioGroup group = m == 0 ? FragmentScreenQuestionSelectBinding.bind(root).ScreenQuestionSelectRbgAnswerGroup
+                    : m == 1 ? FragmentScreenQuestionSelect2Binding.bind(root).ScreenQuestionSelectRbgAnswerGroup
+                    : FragmentScreenQuestionSelect3Binding.bind(root).ScreenQuestionSelectRbgAnswerGroup;
+            assertEquals(m + 3, group.getChildCount());
             assertEquals("いぬ", text(a, R.id.common_txt));
             List<String> choices = choices(a, buttons, m + 3);
             assertTrue(choices.contains("犬") && choices.contains("狼"));
@@ -207,7 +212,7 @@ public class TrainingAndQuizTest {
             click(a, R.id.ScreenQuestionSelect_btn_next);
             assertEquals("ねこ", text(a, R.id.common_txt));
             assertEquals("2", text(a, R.id.ScreenQuestionSelect_txt_current));
-            assertEquals(-1, ((RadioGroup) a.findViewById(R.id.ScreenQuestionSelect_rbg_answer_group)).getCheckedRadioButtonId());
+            assertEquals(-1, group.getCheckedRadioButtonId());
             choices = choices(a, buttons, m + 3);
             assertTrue(choices.containsAll(List.of("猫", "虎", "獅子").subList(0, Math.min(3, m + 3))));
             choose(a, buttons, m + 3, "虎");
