@@ -64,12 +64,18 @@ public class TagAndFileScreensTest {
         row(list, 2).findViewById(R.id.TagListItem_btn_tagclear).performClick();
         assertEquals("", rowText(list, 2, R.id.TagListItem_edit_tag));
 
-        // The word input and training setting spinners list column 1 of TagTable in cursor order.
-        List<String> spinnerLabels = tags(activity);
-        assertEquals(20, spinnerLabels.size());
-        assertEquals("英語", spinnerLabels.get(1));
-        assertEquals("3", spinnerLabels.get(2)); // cleared, not saved
-        System.out.println("Job 1: tag spinner labels after rename: " + spinnerLabels);
+        // The word input and training setting spinners show the new name; the cleared row was not saved.
+        for (int[] screen : new int[][]{{R.id.ScreenHome_btn_to_ScreenWordInput, R.id.ScreenWordInput_spn_tag},
+                {R.id.ScreenHome_btn_to_ScreenTrainingSetting, R.id.ScreenTrainingSetting_spn_questionrange_tag_list}}) {
+            nav(activity).navigate(R.id.ScreenHomeFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            click(activity, screen[0]);
+            Spinner spinner = activity.findViewById(screen[1]);
+            assertEquals(20, spinner.getCount());
+            assertEquals("英語", spinner.getItemAtPosition(1));
+            assertEquals("3", spinner.getItemAtPosition(2));
+            System.out.println("Job 1: tag spinner after rename: " + spinner.getItemAtPosition(0) + ", " + spinner.getItemAtPosition(1) + ", ...");
+        }
     }
 
     @Test
