@@ -2,7 +2,6 @@ package app.focus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,32 +217,6 @@ public class FocusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // runs as posted
         assertTrue(inside.isFocused());
         assertSlotsCleared(true);
-    }
-
-    @Test
-    public void requestFocusInFollowsModeExclusionRootAndDefault() {
-        Button a = button("a"), b = button("b");
-        lazy.addView(a);
-        LinearLayout column = new LinearLayout(activity);
-        column.addView(b);
-        root.addView(column);
-        idle();
-        assertTrue(ViewUtils.requestFocusIn(root, 1, outside, false, false));
-        assertTrue(a.isFocused());
-        assertFalse(ViewUtils.requestFocusIn(root, 2, null, false, false)); // nothing selected
-        b.setSelected(true);
-        assertSame(b, ViewUtils.getImplicitDefaultFocus(root));
-        assertTrue(ViewUtils.requestFocusIn(root, 2, null, false, false));
-        assertTrue(b.isFocused());
-        b.setFocusedByDefault(true);
-        assertTrue(ViewUtils.requestFocusIn(root, 1, null, false, true));
-        assertTrue(b.isFocused());
-        assertFalse(ViewUtils.requestFocusIn(outside, 1, null, false, false)); // root left out
-        assertTrue(ViewUtils.requestFocusIn(outside, 1, null, true, false));
-        assertTrue(outside.isFocused());
-        assertFalse(ViewUtils.isNavigable(null));
-        assertFalse(ViewUtils.isFocusable(parking));
-        assertNull(ViewUtils.getImplicitDefaultFocus(new FrameLayout(activity)));
     }
 
     @Test

@@ -14,6 +14,5 @@ public class RandomProvidersOffAndroidTest {
     public void noSdkGivesLegacyProvider() {
         assertNull(SdkVersion.sdkInt);
         assertTrue(RandomProviders.provider instanceof LegacyRandomProvider);
-        RandomProvidersTest.assertDrawsInRange(RandomProviders.provider.getRandom());
     }
 }

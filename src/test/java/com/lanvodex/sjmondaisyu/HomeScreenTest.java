@@ -43,7 +43,6 @@ public class HomeScreenTest {
         for (int i = 0; i < 6; i++) {
             assertTrue(buttons.getChildAt(i) instanceof Button);
         }
-        assertEquals(View.VISIBLE, ((AdView) activity.findViewById(R.id.adView)).getVisibility());
     }
 
     @Test

@@ -236,9 +236,10 @@ public class TagAndFileScreensTest {
 
         click(activity, R.id.ScreenFileInput_btn_fileinput_clear);
         assertEquals("", uriField(activity).getText().toString());
-        // A pick with no URI leaves the field as it was.
+        // A pick with no URI leaves the picked one in the field.
+        pick(activity, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing)));
         pick(activity, Activity.RESULT_OK, new Intent());
-        assertEquals("", uriField(activity).getText().toString());
+        assertEquals(Uri.fromFile(missing).toString(), uriField(activity).getText().toString());
         assertFalse(activity.findViewById(R.id.overlay).getVisibility() == View.VISIBLE);
     }
 

@@ -69,7 +69,7 @@ public class WordScreensTest {
         assertNotNull(FragmentScreenWordListBinding.bind(current().requireView()));
     }
 
-    /** Job 1: a new word with a tag, explanation, alternative answers and the wrong switch. */
+    /** Job 1: a new word with a tag, explanation, other choices and the wrong switch. */
     @Test
     public void newWordIsSavedWithTagAnswersAndWrongFlag() {
         click(R.id.ScreenHome_btn_to_ScreenWordInput);
