@@ -21,6 +21,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.Navigation;
 
 import com.lanvodex.sjmondaisyu.DataBase.Question.QuestionDataBaseHelper;
@@ -306,6 +308,42 @@ public class TrainingAndQuizTest {
             home(a);
         }
     }
+
+    /** Wrong-only counts the wrong words of the words the quiz will use: the chosen tag's, or all when the tag has none. */
+    @Test
+    public void wrongOnlyChecksTheChosenTagsWords() {
+        MainActivity a = start();
+        words(a, new String[]{"犬", "いぬ", "", "", "", "1", "1"}, new String[]{"猫", "ねこ", "", "", "", "0", "2"});
+        assertEquals("1 いぬ", startQuiz(a, R.id.ScreenTrainingSetting_rb_questionmode_input, 2, true, R.id.ScreenQuestionInput_txt_all));
+
+        click(a, R.id.ScreenHome_btn_to_ScreenTrainingSetting);
+        click(a, R.id.ScreenTrainingSetting_rb_questionrange_tag);
+        ((Spinner) a.findViewById(R.id.ScreenTrainingSetting_spn_questionrange_tag_list)).setSelection(1);
+        click(a, R.id.ScreenTrainingSetting_btn_training_start); // the switch is still on
+        assertEquals("間違えた問題はありません。-37", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.ScreenTrainingSettingFragment, at(a));
+    }
+
+    /** A new quiz whose view is made again before it is saved keeps its questions once. */
+    @Test
+    public void recreatedViewOfANewQuizKeepsItsTotal() {
+        MainActivity a = start();
+        words(a, new String[]{"犬", "いぬ", "", "", "", "0"}, new String[]{"猫", "ねこ", "", "", "", "0"});
+        int[] modes = {R.id.ScreenTrainingSetting_rb_questionmode_input, R.id.ScreenTrainingSetting_rb_questionmode_select_3,
+                R.id.ScreenTrainingSetting_rb_questionmode_select_4, R.id.ScreenTrainingSetting_rb_questionmode_select_5};
+        for (int m = 0; m < 4; m++) {
+            click(a, R.id.ScreenHome_btn_to_ScreenTrainingSetting);
+            click(a, modes[m]);
+            click(a, R.id.ScreenTrainingSetting_btn_training_start);
+            FragmentManager fm = a.getSupportFragmentManager().findFragmentById(R.id.HomeView).getChildFragmentManager();
+            Fragment quiz = fm.getPrimaryNavigationFragment();
+            fm.beginTransaction().detach(quiz).commitNow();
+            fm.beginTransaction().attach(quiz).commitNow();
+            assertEquals("mode " + m, "2", text(a, m == 0 ? R.id.ScreenQuestionInput_txt_all : R.id.ScreenQuestionSelect_txt_all));
+            home(a);
+        }
+    }
+
     // ---- helpers ----
 
     /** Sets range (tag spinner position, or -1 for all words), wrong-only and mode, starts, and returns the total and first question shown. */

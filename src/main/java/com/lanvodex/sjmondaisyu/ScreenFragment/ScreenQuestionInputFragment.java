@@ -172,6 +172,8 @@ public class ScreenQuestionInputFragment extends Fragment {
 
         } else {
             // *****設問データが存在しないとき*****
+            // WordList outlives a recreated view, so it is emptied before the new list is built.
+            WordList.clear();
 
             if ((SharedFlagsNow.getQuestion_range() == 0) || ((SharedFlagsNow.getQuestion_range() == 1) || (SharedFlagsNow.getQuestion_tag() == 0))) {
                 // The whole WordTable is used when range is 0, range is 1, or tag is 0. Only

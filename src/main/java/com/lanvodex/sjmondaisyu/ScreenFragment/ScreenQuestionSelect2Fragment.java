@@ -500,6 +500,8 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
             }
 
         }else {//新たに作成する
+            // WordList outlives a recreated view, so it is emptied before the new list is built.
+            WordList.clear();
             // Every word is loaded when the range is 0, when the range is 1, or when the tag is 0.
             // The tag query below runs only when the range is neither 0 nor 1 and a tag is set.
             if(sharedFlags.getQuestion_range() == 0||(sharedFlags.getQuestion_range() == 1 || sharedFlags.getQuestion_tag() == 0)){

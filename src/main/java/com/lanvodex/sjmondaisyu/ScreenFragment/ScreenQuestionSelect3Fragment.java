@@ -201,6 +201,8 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         }
 
         else {
+            // WordList outlives a recreated view, so it is emptied before the new list is built.
+            WordList.clear();
 
             // The else-if below is the exact complement of this test, so exactly one of the two
             // queries runs. A range of 0 or 1, or a tag of 0, means all words are loaded.

@@ -61,6 +61,8 @@ public class ScreenQuestionSelectFragment extends Fragment {
         RadioButton rb3 = root.findViewById(ResourceIds.id.ScreenQuestionSelect_rb_answer_3);
 
         if (sf.getQuestion_existence() == 0) {
+            // WordList outlives a recreated view, so it is emptied before the new list is built.
+            WordList.clear();
             // Only a range other than 0 and 1 with a selected tag narrows the words down to that tag
             if (sf.getQuestion_range() == 0 || sf.getQuestion_range() == 1 || sf.getQuestion_tag() == 0) {
                 try (WordDataBaseHelper dbhelper = new WordDataBaseHelper(requireContext());

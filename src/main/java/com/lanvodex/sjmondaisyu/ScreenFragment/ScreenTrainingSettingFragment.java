@@ -326,17 +326,29 @@ public class ScreenTrainingSettingFragment extends Fragment {
 
                             int wrongcount = 0;
 
+                            // The question screens use only the chosen tag's words, or every word
+                            // when that tag has none, so the wrong words are counted in that set.
+                            int tagwrongcount = 0;
+                            boolean tagHasWords = false;
+
                             do {
                                 // 登録データの 8 番目を取得（間違えた問題の登録フラグ）
                                 int wrongword = wordCursor.getInt(8);
+                                boolean inTag = wordCursor.getInt(2) == sharedFlags.getQuestion_tag();
+                                tagHasWords = tagHasWords || inTag;
 
                                 // 8 番目が 1、すなわち間違えた単語の場合は、カウントアップ
                                 if (wrongword == 1) {
                                     // Only the value 1 counts as a wrong word.
                                     wrongcount = wrongcount + 1;
+                                    if (inTag) tagwrongcount = tagwrongcount + 1;
                                 }
 
                             } while (wordCursor.moveToNext());
+
+                            if (sharedFlags.getQuestion_tag() != 0 && tagHasWords) {
+                                wrongcount = tagwrongcount;
+                            }
 
                             // 間違えた問題が 1 件も登録されていない場合
                             // → 間違えた問題が 1 件も登録されていないエラーを表示して終了
