@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.lanvodex.sjmondaisyu.DataBase.Tag.TagDataBaseHelper;
 import com.lanvodex.sjmondaisyu.DataBase.Word.WordDataBaseHelper;
 import com.lanvodex.sjmondaisyu.Dialog.PictureDialog;
 import com.lanvodex.sjmondaisyu.databinding.DialogAnswerOtherSettingBinding;
@@ -67,6 +69,19 @@ public class WordScreensTest {
         click(R.id.ScreenHome_btn_to_ScreenWordList);
         assertEquals(R.id.ScreenWordListFragment, screen());
         assertNotNull(FragmentScreenWordListBinding.bind(current().requireView()));
+
+        // Arguments restored after the process is killed hold a "NULL" that is another String
+        // object: return and back still go home.
+        Bundle restored = new Bundle();
+        restored.putString("id", new String("NULL"));
+        Navigation.findNavController(activity, R.id.HomeView).navigate(R.id.ScreenWordInputFragment, restored);
+        idle();
+        click(R.id.ScreenWordInput_btn_return_ScreenHome);
+        assertEquals(R.id.ScreenHomeFragment, screen());
+        Navigation.findNavController(activity, R.id.HomeView).navigate(R.id.ScreenWordInputFragment, restored);
+        idle();
+        back();
+        assertEquals(R.id.ScreenHomeFragment, screen());
     }
 
     /** Job 1: a new word with a tag, explanation, other choices and the wrong switch. */
@@ -221,6 +236,23 @@ public class WordScreensTest {
         assertEquals("3|みかん|12|黄色|||||0", rows().get(2));
     }
 
+    /** An app update that raises the database versions keeps the words and the tag names. */
+    @Test
+    public void wordsAndTagNamesOutliveADatabaseUpgrade() {
+        addWord("りんご", 3, "赤い");
+        try (TagDataBaseHelper helper = new TagDataBaseHelper(activity); SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.execSQL("UPDATE TagTable SET tag = ? WHERE id = ?", new Object[]{"果物", 3});
+            db.setVersion(199);
+        }
+        try (WordDataBaseHelper helper = new WordDataBaseHelper(activity); SQLiteDatabase db = helper.getWritableDatabase()) {
+            db.delete("WordTable", "id = ?", new String[]{"1"});
+            db.setVersion(299);
+        }
+        click(R.id.ScreenHome_btn_to_ScreenWordList);
+        assertEquals(List.of("2 りんご 果物"), shown(list(R.id.ScreenWordList_list_wordlist)));
+        assertEquals(List.of("2|りんご|3|赤い|||||0"), rows());
+    }
+
     /** Job 5: word and Tag: searches open the results with just the matches; no hit shows 10. */
     @Test
     public void searchOpensResultsWithJustTheMatches() {
@@ -284,6 +316,10 @@ public class WordScreensTest {
         assertEquals(R.id.ScreenWordListFragment, screen());
         assertEquals(List.of("2 りんご 3", "3 みかん 4", "5 青りんご 13"), shown(list(R.id.ScreenWordList_list_wordlist)));
         assertEquals(3, rows().size());
+        back(); // one list screen was pushed for the two deletions, not one per row
+        back();
+        assertEquals(R.id.ScreenHomeFragment, screen());
+        click(R.id.ScreenHome_btn_to_ScreenWordList);
 
         search("りんご");
         click(R.id.ScreenWordList_btn_deleteMode);

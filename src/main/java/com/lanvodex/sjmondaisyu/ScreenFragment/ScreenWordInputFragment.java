@@ -75,7 +75,7 @@ public class ScreenWordInputFragment extends Fragment implements OnDialogResultL
                Objects.requireNonNull(bundle);
                // With no id, the back button returns Home and pops up to and including navview.
                // With an id, it returns to the word list and keeps Home on the stack.
-               if (bundle.getString("id") == "NULL" || bundle.getString("id") == null) {
+               if ("NULL".equals(bundle.getString("id")) || bundle.getString("id") == null) {
                    Navigation.findNavController(requireView())
                            .navigate(R.id.ScreenHomeFragment, null, new NavOptions.Builder()
                                    .setPopUpTo(R.id.navview, true)
@@ -143,7 +143,7 @@ public class ScreenWordInputFragment extends Fragment implements OnDialogResultL
 
         //引数に値が無い場合は新規登録、有る場合は引数の値から単語のデータを呼び出す
         Objects.requireNonNull(bundle);
-        if (bundle.getString("id") == "NULL" || bundle.getString("id") == null) {
+        if ("NULL".equals(bundle.getString("id")) || bundle.getString("id") == null) {
             spn_tag.setSelection(0);
         } else {
             // The getString and getInt indices below depend on this column order.
@@ -198,7 +198,7 @@ public class ScreenWordInputFragment extends Fragment implements OnDialogResultL
      */
     private static void navigateToHomeOrList(Bundle bundle, View v) {
         Objects.requireNonNull(bundle);
-        if (bundle.getString("id") == "NULL") {
+        if ("NULL".equals(bundle.getString("id"))) {
             Navigation.findNavController(v)
                     .navigate(R.id.ScreenHomeFragment, null, null);
         } else if (bundle.getString("id") == null) {

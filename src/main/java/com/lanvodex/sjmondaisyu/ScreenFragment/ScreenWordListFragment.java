@@ -89,10 +89,10 @@ public class ScreenWordListFragment extends Fragment {
                      SQLiteDatabase db = helper.getWritableDatabase()) {
                     // The id is bound through "?", so only the row with that exact id is removed.
                     db.delete("WordTable", "id = ?", new String[]{String.valueOf(id_list.get(i))});
-                    // Called once for every deleted id, with this screen's own id.
-                    Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, null);
                 }
             }
+            // Called once after the deletions, with this screen's own id.
+            if (!id_list.isEmpty()) Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, null);
         }
         adapter.notifyDataSetChanged();
     }

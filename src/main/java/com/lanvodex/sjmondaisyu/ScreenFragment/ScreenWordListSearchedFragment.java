@@ -90,10 +90,10 @@ public class ScreenWordListSearchedFragment extends Fragment {
                 try (WordDataBaseHelper helper = new WordDataBaseHelper(getContext());
                      SQLiteDatabase db = helper.getWritableDatabase()) {
                     db.delete("WordTable", "id = ?", new String[]{String.valueOf(id_list.get(i))});
-                    // The same call as openWordList, made once per deleted id.
-                    Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, new NavOptions.Builder().setPopUpTo(R.id.ScreenHomeFragment, false).build());
                 }
             }
+            // The same call as openWordList, made once after the deletions.
+            if (!id_list.isEmpty()) Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, new NavOptions.Builder().setPopUpTo(R.id.ScreenHomeFragment, false).build());
         }
         adapter.notifyDataSetChanged();
     }

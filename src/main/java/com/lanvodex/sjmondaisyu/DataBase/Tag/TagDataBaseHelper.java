@@ -52,8 +52,7 @@ public class TagDataBaseHelper extends SQLiteOpenHelper {
             // All 20 inserts run in one transaction. If one fails, endTransaction rolls back every
             // row and the exception still propagates.
             db.beginTransaction();
-            try{
-                SQLiteStatement statement = db.compileStatement("INSERT INTO TagTable(id,tag) VALUES(?,?)");
+            try (SQLiteStatement statement = db.compileStatement("INSERT INTO TagTable(id,tag) VALUES(?,?)")) {
                 for (int i = 0; i < MAX_TAG; i++) {
                     statement.bindLong(1,idList[i]);
                     statement.bindString(2,tagList[i]);
@@ -82,10 +81,13 @@ public class TagDataBaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (db!=null) {
-            // An upgrade resets the table to only the default tags, so any renamed tag text is
-            // lost.
+            // The stored tags are copied aside and written back over the default tags, so an
+            // upgrade keeps renamed tag text.
+            db.execSQL("CREATE TEMP TABLE TagTable_old AS SELECT * FROM TagTable");
             db.execSQL("DROP TABLE IF EXISTS TagTable");
             onCreate(db);
+            db.execSQL("INSERT OR REPLACE INTO TagTable SELECT * FROM TagTable_old");
+            db.execSQL("DROP TABLE TagTable_old");
         }
 
     }

@@ -79,17 +79,21 @@ public class WordDataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * DB 全て消してまた上であるonCreateを再起処理する場所
+     * DBを作り直し、登録済みの単語を戻す場所
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // ToastHelperクラスのため
         ToastHelper toastHelper = new ToastHelper();
         if (db!=null) {
-            // Drops every stored word. After an upgrade only the single seed row from onCreate
-            // remains.
+            // The stored words are copied aside, the table is recreated, and they then replace
+            // the seed row from onCreate, so an upgrade keeps every word and its id.
+            db.execSQL("CREATE TEMP TABLE WordTable_old AS SELECT * FROM WordTable");
             db.execSQL("DROP TABLE IF EXISTS WordTable");
             onCreate(db);
+            db.execSQL("DELETE FROM WordTable");
+            db.execSQL("INSERT INTO WordTable SELECT * FROM WordTable_old");
+            db.execSQL("DROP TABLE WordTable_old");
             }else{
             toastHelper.toastOutput(context,5);
         }
