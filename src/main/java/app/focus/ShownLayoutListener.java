@@ -6,9 +6,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.android.car.ui.FocusParkingView;
+
 /**
  * On each layout pass, checks whether the view is now shown and has a navigable implicit default
- * focus.
+ * focus, and if so moves focus to it while no real view holds focus.
  */
 public final class ShownLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
@@ -39,9 +41,13 @@ public final class ShownLayoutListener implements ViewTreeObserver.OnGlobalLayou
             View implicitDefaultFocus = ViewUtils.getImplicitDefaultFocus(
                     view);
             Log.d("ViewUtils", "The implicitDefaultFocus of the lazyLayoutView is " + implicitDefaultFocus);
-            // Cleanup happens only once a navigable default focus exists; this listener never
-            // requests focus itself.
+            // Once a navigable default focus exists, focus moves to it if no real view holds
+            // focus, and the restore paths are cleaned up.
             if (ViewUtils.isNavigable(implicitDefaultFocus)) {
+                View existingFocus = view.getRootView().findFocus();
+                if (existingFocus == null || existingFocus instanceof FocusParkingView) {
+                    implicitDefaultFocus.requestFocus();
+                }
                 Log.v("ViewUtils", "Focus restored after showing lazyLayoutView");
                 ViewUtils.clearLazyLayoutTasks(layoutHolder,
                         globalListeners, pendingTasks, completionTasks);

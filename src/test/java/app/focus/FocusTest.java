@@ -172,12 +172,13 @@ public class FocusTest {
     }
 
     @Test
-    public void shownLayoutListenerClearsOnceShownWithNavigableDefaultButNeverFocuses() {
+    public void shownLayoutListenerFocusesTheNavigableDefaultOnceShownAndClears() {
         Button inside = button("inside");
         lazy.addView(inside);
         lazy.setVisibility(View.GONE);
         idle();
         armRestorePaths();
+        parking.requestFocus();
         root.requestLayout();
         idle();
         assertSlotsCleared(false); // hidden: stays registered
@@ -186,7 +187,16 @@ public class FocusTest {
         idle();
         assertSame(inside, ViewUtils.getImplicitDefaultFocus(lazy));
         assertSlotsCleared(true);
-        assertFalse(inside.isFocused());
+        assertTrue(inside.isFocused());
+
+        lazy.setVisibility(View.GONE);
+        idle();
+        armRestorePaths();
+        outside.requestFocus();
+        lazy.setVisibility(View.VISIBLE);
+        idle();
+        assertSlotsCleared(true);
+        assertTrue(outside.isFocused()); // a real view held focus: left alone
     }
 
     @Test

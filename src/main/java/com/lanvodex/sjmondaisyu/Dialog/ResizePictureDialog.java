@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,8 +62,15 @@ public class ResizePictureDialog extends DialogFragment {
             public void run() {
 
                 //レイアウトにuriをセット
-                Uri setPicUri = Uri.parse(uri);
-                resize_img_picture.setImageURI(setPicUri);
+                if (uri != null) {
+                    Uri setPicUri = Uri.parse(uri);
+                    resize_img_picture.setImageURI(setPicUri);
+                }
+                // No uri, or an image that cannot be loaded, leaves no drawable: the launcher
+                // image is shown instead, as in PictureDialog.
+                if (resize_img_picture.getDrawable() == null) {
+                    resize_img_picture.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_foreground));
+                }
                 ZoomLayout zoomLayout = view.findViewById(R.id.zoomLayout);
 
                 // 画面サイズを取得

@@ -53,6 +53,9 @@ public class ScreenHomeFragment extends Fragment {
         /**
          * 広告を読み込みする
          */
+        // A view recreated while the fragment stays on the back stack replaces the previous ad
+        // view, which is destroyed first.
+        if (adView != null) adView.destroy();
         adView = view.findViewById(ResourceIds.id.adView);
         // The ad initialization thread above runs in parallel with this ad load request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -99,9 +102,10 @@ public class ScreenHomeFragment extends Fragment {
      * 未初期化の場合のみ初期化を開始する。
      */
     private void initializeAds() {
-        // Runs on a worker thread. requireContext throws IllegalStateException if the fragment has
-        // been detached by the time the thread runs.
-        Context context = requireContext();
+        // Runs on a worker thread. If the fragment has been detached by the time the thread runs,
+        // there is no context and nothing is initialized.
+        Context context = getContext();
+        if (context == null) return;
         MobileAds.initialize(context, ScreenHomeFragment::onAdsInitialized);
     }
 
