@@ -54,6 +54,9 @@ import java.util.List;
 /** Training setting, the typed and choice quizzes, the result screen and the picture dialog, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingAndQuizTest {
+    /** The mode buttons: typed, then 3, 4 and 5 choices. */
+    static final int[] MODES = {R.id.ScreenTrainingSetting_rb_questionmode_input, R.id.ScreenTrainingSetting_rb_questionmode_select_3,
+            R.id.ScreenTrainingSetting_rb_questionmode_select_4, R.id.ScreenTrainingSetting_rb_questionmode_select_5};
 
     /** Job through the app: home → training setting. */
     @Test
@@ -289,14 +292,12 @@ public class TrainingAndQuizTest {
         MainActivity a = start();
         words(a, new String[]{"犬", "いぬ", "", "", "", "1", "1"}, new String[]{"猫", "ねこ", "", "", "", "0", "1"},
                 new String[]{"鳥", "とり", "", "", "", "1", "2"}, new String[]{"馬", "うま", "", "", "", "0", "2"});
-        int[] modes = {R.id.ScreenTrainingSetting_rb_questionmode_input, R.id.ScreenTrainingSetting_rb_questionmode_select_3,
-                R.id.ScreenTrainingSetting_rb_questionmode_select_4, R.id.ScreenTrainingSetting_rb_questionmode_select_5};
         for (int m = 0; m < 4; m++) {
             int all = m == 0 ? R.id.ScreenQuestionInput_txt_all : R.id.ScreenQuestionSelect_txt_all;
-            assertEquals("tag 2, mode " + m, "2 とり", startQuiz(a, modes[m], 1, false, all));
-            assertEquals("empty tag 3", "4 いぬ", startQuiz(a, modes[m], 2, false, all));
-            assertEquals("wrong only in tag 2", "1 とり", startQuiz(a, modes[m], 1, true, all));
-            assertEquals("wrong only, all words", "2 いぬ", startQuiz(a, modes[m], -1, true, all));
+            assertEquals("tag 2, mode " + m, "2 とり", startQuiz(a, MODES[m], 1, false, all));
+            assertEquals("empty tag 3", "4 いぬ", startQuiz(a, MODES[m], 2, false, all));
+            assertEquals("wrong only in tag 2", "1 とり", startQuiz(a, MODES[m], 1, true, all));
+            assertEquals("wrong only, all words", "2 いぬ", startQuiz(a, MODES[m], -1, true, all));
 
             click(a, R.id.ScreenHome_btn_to_ScreenTrainingSetting);
             click(a, R.id.ScreenTrainingSetting_rb_questionorder_random);
@@ -329,11 +330,9 @@ public class TrainingAndQuizTest {
     public void recreatedViewOfANewQuizKeepsItsTotal() {
         MainActivity a = start();
         words(a, new String[]{"犬", "いぬ", "", "", "", "0"}, new String[]{"猫", "ねこ", "", "", "", "0"});
-        int[] modes = {R.id.ScreenTrainingSetting_rb_questionmode_input, R.id.ScreenTrainingSetting_rb_questionmode_select_3,
-                R.id.ScreenTrainingSetting_rb_questionmode_select_4, R.id.ScreenTrainingSetting_rb_questionmode_select_5};
         for (int m = 0; m < 4; m++) {
             click(a, R.id.ScreenHome_btn_to_ScreenTrainingSetting);
-            click(a, modes[m]);
+            click(a, MODES[m]);
             click(a, R.id.ScreenTrainingSetting_btn_training_start);
             FragmentManager fm = a.getSupportFragmentManager().findFragmentById(R.id.HomeView).getChildFragmentManager();
             Fragment quiz = fm.getPrimaryNavigationFragment();

@@ -92,8 +92,8 @@ public class ScreenWordListSearchedFragment extends Fragment {
                     db.delete("WordTable", "id = ?", new String[]{String.valueOf(id_list.get(i))});
                 }
             }
-            // The same call as openWordList, made once after the deletions.
-            if (!id_list.isEmpty()) Navigation.findNavController(requireView()).navigate(R.id.ScreenWordListFragment, null, new NavOptions.Builder().setPopUpTo(R.id.ScreenHomeFragment, false).build());
+            // Back to the word list, once after the deletions.
+            if (!id_list.isEmpty()) openWordList(requireView());
         }
         adapter.notifyDataSetChanged();
     }
