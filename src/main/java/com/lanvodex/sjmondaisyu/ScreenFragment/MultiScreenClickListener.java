@@ -28,13 +28,13 @@ public final class MultiScreenClickListener implements View.OnClickListener {
      * Always branch 0, the file input handler, with a TextView target and a Spinner stored in
      * flags.
      */
-    public MultiScreenClickListener(ScreenFileInputFragment fragment, ToastHelper toastHelper, View panel, TextView target, Spinner flags) {
+    public MultiScreenClickListener(ScreenFileInputFragment fragment, ToastHelper toastHelper, View panel, TextView target, Spinner fileKinds) {
         branch = 0;
         this.fragment = fragment;
         helper = toastHelper;
         this.panel = panel;
         this.target = target;
-        this.flags = flags;
+        this.flags = fileKinds;
     }
 
     /**

@@ -15,52 +15,47 @@ public final class Question2ClickListener implements View.OnClickListener {
     public final int branch;
     public final ScreenQuestionSelect2Fragment fragment;
     public final SharedFlags flags;
-    public final Button primaryButton;
-    public final Button secondaryButton;
+    public final Button returnButton;
+    public final Button nextButton;
     public final ImageView imageView;
-    public final TextView titleText;
+    public final TextView questionText;
     public final RadioButton option1;
     public final RadioButton option2;
     public final RadioButton option3;
     public final RadioButton option4;
-    public final TextView promptText;
-    public final TextView counterText;
+    public final TextView currentText;
+    public final TextView totalText;
     public final RadioGroup optionGroup;
 
-    /**
-     * Argument names differ from field names. nextBtn becomes primaryButton, prevBtn becomes
-     * secondaryButton, questionNumberLabel becomes titleText, submitResultDisplay becomes
-     * promptText and questionText becomes counterText. Keep this mapping when adding parameters.
-     */
     public Question2ClickListener(
         ScreenQuestionSelect2Fragment fragment,
         SharedFlags sharedFlags,
-        Button nextBtn,
-        Button prevBtn,
+        Button returnButton,
+        Button nextButton,
         ImageView imageView,
-        TextView questionNumberLabel,
+        TextView questionText,
         RadioButton optionOne,
         RadioButton optionTwo,
         RadioButton optionThree,
         RadioButton optionFour,
-        TextView submitResultDisplay,
-        TextView questionText,
+        TextView currentText,
+        TextView totalText,
         RadioGroup answerOptionsGrp,
         int branch
     ) {
         this.branch = branch;
         this.fragment = fragment;
         this.flags = sharedFlags;
-        this.primaryButton = nextBtn;
-        this.secondaryButton = prevBtn;
+        this.returnButton = returnButton;
+        this.nextButton = nextButton;
         this.imageView = imageView;
-        this.titleText = questionNumberLabel;
+        this.questionText = questionText;
         this.option1 = optionOne;
         this.option2 = optionTwo;
         this.option3 = optionThree;
         this.option4 = optionFour;
-        this.promptText = submitResultDisplay;
-        this.counterText = questionText;
+        this.currentText = currentText;
+        this.totalText = totalText;
         this.optionGroup = answerOptionsGrp;
     }
 
@@ -74,16 +69,16 @@ public final class Question2ClickListener implements View.OnClickListener {
                 ScreenQuestionSelect2Fragment.nextQuestion(
                     fragment,
                     flags,
-                    primaryButton,
-                    secondaryButton,
+                    returnButton,
+                    nextButton,
                     imageView,
-                    titleText,
+                    questionText,
                     option1,
                     option2,
                     option3,
                     option4,
-                    promptText,
-                    counterText,
+                    currentText,
+                    totalText,
                     optionGroup,
                     view
                 );
@@ -92,16 +87,16 @@ public final class Question2ClickListener implements View.OnClickListener {
                 ScreenQuestionSelect2Fragment.previousQuestion(
                     fragment,
                     flags,
-                    primaryButton,
-                    secondaryButton,
+                    returnButton,
+                    nextButton,
                     imageView,
-                    titleText,
+                    questionText,
                     option1,
                     option2,
                     option3,
                     option4,
-                    promptText,
-                    counterText,
+                    currentText,
+                    totalText,
                     optionGroup,
                     view
                 );

@@ -14,12 +14,12 @@ public final class QuestionInputClickListener implements View.OnClickListener {
     public final int branch;                       // 0=showNextQuestion、それ以外=showPreviousQuestion
     public final ScreenQuestionInputFragment fragment;
     public final SharedFlags flags;
-    public final Button primaryButton;
-    public final Button secondaryButton;
+    public final Button returnButton;
+    public final Button nextButton;
     public final ImageView imageView;
     public final TextView questionText;
-    public final TextView answerText;
-    public final TextView hintText;
+    public final TextView currentText;
+    public final TextView totalText;
     public final EditText inputField;
 
     /**
@@ -29,23 +29,23 @@ public final class QuestionInputClickListener implements View.OnClickListener {
     public QuestionInputClickListener(
         ScreenQuestionInputFragment fragment,
         SharedFlags flags,
-        Button primaryButton,
-        Button secondaryButton,
+        Button returnButton,
+        Button nextButton,
         ImageView imageView,
         TextView questionText,
-        TextView answerText,
-        TextView hintText,
+        TextView currentText,
+        TextView totalText,
         EditText inputField,
         int branch) {
         this.branch = branch;
         this.fragment = fragment;
         this.flags = flags;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.returnButton = returnButton;
+        this.nextButton = nextButton;
         this.imageView = imageView;
         this.questionText = questionText;
-        this.answerText = answerText;
-        this.hintText = hintText;
+        this.currentText = currentText;
+        this.totalText = totalText;
         this.inputField = inputField;
     }
 
@@ -59,12 +59,12 @@ public final class QuestionInputClickListener implements View.OnClickListener {
                 ScreenQuestionInputFragment.showNextQuestion(
                     this.fragment,
                     this.flags,
-                    this.primaryButton,
-                    this.secondaryButton,
+                    this.returnButton,
+                    this.nextButton,
                     this.imageView,
                     this.questionText,
-                    this.answerText,
-                    this.hintText,
+                    this.currentText,
+                    this.totalText,
                     this.inputField,
                     view
                 );
@@ -75,12 +75,12 @@ public final class QuestionInputClickListener implements View.OnClickListener {
                 ScreenQuestionInputFragment.showPreviousQuestion(
                     this.fragment,
                     this.flags,
-                    this.primaryButton,
-                    this.secondaryButton,
+                    this.returnButton,
+                    this.nextButton,
                     this.imageView,
                     this.questionText,
-                    this.answerText,
-                    this.hintText,
+                    this.currentText,
+                    this.totalText,
                     this.inputField,
                     view
                 );

@@ -15,49 +15,44 @@ public final class QuestionSelectClickListener implements View.OnClickListener {
     public final int branch;
     public final ScreenQuestionSelectFragment fragment;
     public final SharedFlags flags;
-    public final Button primaryButton;
-    public final Button secondaryButton;
+    public final Button returnButton;
+    public final Button nextButton;
     public final ImageView imageView;
-    public final TextView titleText;
+    public final TextView questionText;
     public final RadioButton option1;
     public final RadioButton option2;
     public final RadioButton option3;
-    public final TextView promptText;
-    public final TextView counterText;
+    public final TextView currentText;
+    public final TextView totalText;
     public final RadioGroup optionGroup;
 
-    /**
-     * Argument names differ from field names. nextBtn becomes primaryButton, prevBtn becomes
-     * secondaryButton, questionNumberLabel becomes titleText, submitResultDisplay becomes
-     * promptText and questionText becomes counterText. Keep this mapping when adding parameters.
-     */
     public QuestionSelectClickListener(
         ScreenQuestionSelectFragment fragment,
         SharedFlags sharedFlags,
-        Button nextBtn,
-        Button prevBtn,
+        Button returnButton,
+        Button nextButton,
         ImageView imageView,
-        TextView questionNumberLabel,
+        TextView questionText,
         RadioButton optionOne,
         RadioButton optionTwo,
         RadioButton optionThree,
-        TextView submitResultDisplay,
-        TextView questionText,
+        TextView currentText,
+        TextView totalText,
         RadioGroup answerOptionsGrp,
         int branch
     ) {
         this.branch = branch;
         this.fragment = fragment;
         this.flags = sharedFlags;
-        this.primaryButton = nextBtn;
-        this.secondaryButton = prevBtn;
+        this.returnButton = returnButton;
+        this.nextButton = nextButton;
         this.imageView = imageView;
-        this.titleText = questionNumberLabel;
+        this.questionText = questionText;
         this.option1 = optionOne;
         this.option2 = optionTwo;
         this.option3 = optionThree;
-        this.promptText = submitResultDisplay;
-        this.counterText = questionText;
+        this.currentText = currentText;
+        this.totalText = totalText;
         this.optionGroup = answerOptionsGrp;
     }
 
@@ -71,15 +66,15 @@ public final class QuestionSelectClickListener implements View.OnClickListener {
                 ScreenQuestionSelectFragment.nextQuestion(
                     fragment,
                     flags,
-                    primaryButton,
-                    secondaryButton,
+                    returnButton,
+                    nextButton,
                     imageView,
-                    titleText,
+                    questionText,
                     option1,
                     option2,
                     option3,
-                    promptText,
-                    counterText,
+                    currentText,
+                    totalText,
                     optionGroup,
                     view
                 );
@@ -88,15 +83,15 @@ public final class QuestionSelectClickListener implements View.OnClickListener {
                 ScreenQuestionSelectFragment.previousQuestion(
                     fragment,
                     flags,
-                    primaryButton,
-                    secondaryButton,
+                    returnButton,
+                    nextButton,
                     imageView,
-                    titleText,
+                    questionText,
                     option1,
                     option2,
                     option3,
-                    promptText,
-                    counterText,
+                    currentText,
+                    totalText,
                     optionGroup,
                     view
                 );

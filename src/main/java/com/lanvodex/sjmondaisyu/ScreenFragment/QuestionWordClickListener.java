@@ -45,7 +45,7 @@ public final class QuestionWordClickListener implements View.OnClickListener {
             case 0: {
                 // This branch needs SharedFlags, SharedPreferencesHelper and TextViews for anchor
                 // and extra.
-                ScreenQuestionFragment.showQuestion(
+                ScreenQuestionFragment.reset(
                     (SharedFlags) owner,
                     (SharedPreferencesHelper) source,
                     (TextView) anchor,

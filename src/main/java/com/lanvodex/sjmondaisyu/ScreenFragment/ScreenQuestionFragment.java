@@ -80,7 +80,7 @@ public class ScreenQuestionFragment extends Fragment {
     /**
      * Static entry point for QuestionWordClickListener branch 0. It forwards to the reset handler.
      */
-    public static void showQuestion(
+    public static void reset(
             SharedFlags sharedFlags,
             SharedPreferencesHelper sharedPreferencesHelper,
             TextView current,
