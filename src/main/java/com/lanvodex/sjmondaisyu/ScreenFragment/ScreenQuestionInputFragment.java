@@ -64,15 +64,15 @@ public class ScreenQuestionInputFragment extends Fragment {
         ToastHelper Toast = new ToastHelper() ;
 
         // レイアウトデザイン(fragment_screen_question_input.xml)のパーツと変数の関連付け
-        Button BtnEnd = (Button)v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_end) ;
-        TextView TxtCurrent = (TextView)v.findViewById(ResourceIds.id.ScreenQuestionInput_txt_current) ;
-        TextView TxtAll = (TextView)v.findViewById(ResourceIds.id.ScreenQuestionInput_txt_all) ;
-        Button BtnReturn = (Button)v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_return) ;
-        Button BtnCheck = (Button)v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_check) ;
-        Button BtnNext = (Button)v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_next) ;
-        TextView CommonTxt = (TextView)v.findViewById(ResourceIds.id.common_txt) ;
-        ImageView CommonImg = (ImageView)v.findViewById(ResourceIds.id.common_img) ;
-        EditText EditInput = (EditText)v.findViewById(ResourceIds.id.ScreenQuestionInput_edit_user_answer) ;
+        Button BtnEnd = v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_end) ;
+        TextView TxtCurrent = v.findViewById(ResourceIds.id.ScreenQuestionInput_txt_current) ;
+        TextView TxtAll = v.findViewById(ResourceIds.id.ScreenQuestionInput_txt_all) ;
+        Button BtnReturn = v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_return) ;
+        Button BtnCheck = v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_check) ;
+        Button BtnNext = v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_next) ;
+        TextView CommonTxt = v.findViewById(ResourceIds.id.common_txt) ;
+        ImageView CommonImg = v.findViewById(ResourceIds.id.common_img) ;
+        EditText EditInput = v.findViewById(ResourceIds.id.ScreenQuestionInput_edit_user_answer) ;
 
         // A non-zero existence flag resumes the stored session from QuestionTable in its saved
         // order. Zero builds a new list from WordTable.
@@ -99,7 +99,7 @@ public class ScreenQuestionInputFragment extends Fragment {
                 }
             }
 
-            String QuestionText = ((String[]) QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList))[1];
+            String QuestionText = QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList)[1];
             if (QuestionText != null && QuestionText.contains("content://")) {
                 // 保存された画像Urlが設定されている場合
                 // →ちゃんと保存されているか確認しながら表示する
@@ -122,11 +122,11 @@ public class ScreenQuestionInputFragment extends Fragment {
                 } catch (Exception e) {
                     QuestionUtil.bindTextAndImage(
                             CommonTxt,
-                            ((String[]) QuestionUtil.pickItemAtOffset(
+                            QuestionUtil.pickItemAtOffset(
                                     SharedFlagsNow,
                                     1,
                                     WordList
-                            ))[1],
+                            )[1],
                             CommonImg,
                             null,
                             View.INVISIBLE
@@ -136,11 +136,11 @@ public class ScreenQuestionInputFragment extends Fragment {
             } else {
                 QuestionUtil.bindTextAndImage(
                         CommonTxt,
-                        ((String[]) QuestionUtil.pickItemAtOffset(
+                        QuestionUtil.pickItemAtOffset(
                                 SharedFlagsNow,
                                 1,
                                 WordList
-                        ))[1],
+                        )[1],
                         CommonImg,
                         null,
                         View.INVISIBLE
@@ -387,18 +387,18 @@ public class ScreenQuestionInputFragment extends Fragment {
                 // 解答入力欄に値が存在する場合←入力値が存在するときは、チェック結果判定開始する
 
                 // ユーザーの回答を、現在の解答内容と照合する
-                if (UserInputString.equals(((String[]) QuestionUtil.pickItemAtOffset(
+                if (UserInputString.equals(QuestionUtil.pickItemAtOffset(
                         SharedFlagsNow,
                         1,
                         WordList
-                ))[0])) {
+                )[0])) {
                     // 正解時の処理
 
                     // 正解、不正解の各個数を増やす
                     SharedFlagsNow.setQuestion_correct(SharedFlagsNow.getQuestion_correct() + 1);
 
                     // 記録用に正解時の情報を記録する
-                    ((String[]) QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList))[2] = "0";        // 0が正解
+                    QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList)[2] = "0";        // 0が正解
 
                     DialogViewData = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.dialog_correct, null) ;
 
@@ -417,7 +417,7 @@ public class ScreenQuestionInputFragment extends Fragment {
                     SharedFlagsNow.setQuestion_wrong(SharedFlagsNow.getQuestion_wrong() + 1);
 
                     // 記録用に不正解時の情報を記録する
-                    ((String[]) QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList))[2] = "1";        // 1が不正解
+                    QuestionUtil.pickItemAtOffset(SharedFlagsNow, 1, WordList)[2] = "1";        // 1が不正解
 
                     DialogViewData = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.dialog_wrong, null) ;
 
@@ -539,11 +539,11 @@ public class ScreenQuestionInputFragment extends Fragment {
         }
 
         // 問題文となる「explanation」の表示・設定
-        String questionText = ((String[]) QuestionUtil.pickItemAtOffset(
+        String questionText = QuestionUtil.pickItemAtOffset(
                 sharedFlags,
                 1,
                 WordList
-        ))[1];
+        )[1];
         if (questionText != null && questionText.contains("content://")) {
             // 保存された画像Urlが設定されている場合
             // →ちゃんと保存されているか確認しながら表示する
@@ -562,11 +562,11 @@ public class ScreenQuestionInputFragment extends Fragment {
             } catch (Exception e) {
                 QuestionUtil.bindTextAndImage(
                         commonTxt,
-                        ((String[]) QuestionUtil.pickItemAtOffset(
+                        QuestionUtil.pickItemAtOffset(
                                 sharedFlags,
                                 1,
                                 WordList
-                        ))[1],
+                        )[1],
                         commonImg,
                         null,
                         View.INVISIBLE
@@ -576,11 +576,11 @@ public class ScreenQuestionInputFragment extends Fragment {
         } else {
             QuestionUtil.bindTextAndImage(
                     commonTxt,
-                    ((String[]) QuestionUtil.pickItemAtOffset(
+                    QuestionUtil.pickItemAtOffset(
                             sharedFlags,
                             1,
                             WordList
-                    ))[1],
+                    )[1],
                     commonImg,
                     null,
                     View.INVISIBLE
@@ -618,11 +618,11 @@ public class ScreenQuestionInputFragment extends Fragment {
         }
 
         // 問題文となる「explanation」の表示・設定
-        String questionText = ((String[]) QuestionUtil.pickItemAtOffset(
+        String questionText = QuestionUtil.pickItemAtOffset(
                 sharedFlags,
                 1,
                 WordList
-        ))[1];
+        )[1];
         if (questionText != null && questionText.contains("content://")) {
             // 保存された画像Urlが設定されている場合
             // →ちゃんと保存されているか確認しながら表示する
@@ -641,11 +641,11 @@ public class ScreenQuestionInputFragment extends Fragment {
             } catch (Exception e) {
                 QuestionUtil.bindTextAndImage(
                         commonTxt,
-                        ((String[]) QuestionUtil.pickItemAtOffset(
+                        QuestionUtil.pickItemAtOffset(
                                 sharedFlags,
                                 1,
                                 WordList
-                        ))[1],
+                        )[1],
                         commonImg,
                         null,
                         View.INVISIBLE
@@ -655,11 +655,11 @@ public class ScreenQuestionInputFragment extends Fragment {
         } else {
             QuestionUtil.bindTextAndImage(
                     commonTxt,
-                    ((String[]) QuestionUtil.pickItemAtOffset(
+                    QuestionUtil.pickItemAtOffset(
                             sharedFlags,
                             1,
                             WordList
-                    ))[1],
+                    )[1],
                     commonImg,
                     null,
                     View.INVISIBLE

@@ -145,7 +145,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
             btn_next.setVisibility(VISIBLE);
         }
 
-        if(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
+        if(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1].contains("content://")){
             try {
                 // The list index is current minus 1 because question numbers start at 1.
                 Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
@@ -162,11 +162,11 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 // itself.
                 inputStream.close();
             }catch (Exception e){
-                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
         }else {
-            QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+            QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
             textView.setVisibility(VISIBLE);
         }
 
@@ -175,21 +175,21 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         // empty, the word of a random entry.
         Random random = new Random();
         ArrayList<String> temp = new ArrayList<>();
-        temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+        temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
@@ -232,7 +232,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         }
 
         // Same image check as the forward step: any failure shows the explanation as text.
-        if(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")){
+        if(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1].contains("content://")){
             try {
                 Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
                 InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
@@ -246,31 +246,31 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 textView.setVisibility(INVISIBLE);
                 inputStream.close();
             }catch (Exception e) {
-                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
         }else {
-            QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+            QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
             textView.setVisibility(VISIBLE);
         }
 
         Random random = new Random();
         ArrayList<String> temp = new ArrayList<>();
-        temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+        temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
-        if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+        if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
         } else {
-            temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
@@ -302,12 +302,12 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             // The answer is judged by comparing the button text with slot 0, so a distractor whose
             // text equals the word also counts as correct.
-            if(selectedRadioButton.getText().toString().equals(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0])) {//正解
+            if(selectedRadioButton.getText().toString().equals(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0])) {//正解
                 // The in-memory entry is set to "0", so it leaves the next test built with
                 // question switch 1. The counters grow on every press of the check button,
                 // including repeated presses on the same question.
                 sharedFlags.setQuestion_correct(sharedFlags.getQuestion_correct()+1);
-                ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "0";
+                QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[5] = "0";
 
                 LayoutInflater factory = LayoutInflater.from(getContext());//LayoutInflaterをContextから取得
                 View dialog_view = factory.inflate(R.layout.dialog_correct, null);//カスタムレイアウトから画面部品オブジェクトを生成
@@ -324,7 +324,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                 // Only the in-memory entry changes here. The wrong count reaches QuestionTable and
                 // WordTable when saveQuestionsImpl runs.
                 LayoutInflater factory = LayoutInflater.from(getContext());//LayoutInflaterをContextから取得
-                ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[5] = "1";
+                QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[5] = "1";
 
                 View dialog_view = factory.inflate(R.layout.dialog_wrong, null);//カスタムレイアウトから画面部品オブジェクトを生成
 
@@ -431,7 +431,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             // The saved current number decides which entry reappears, using the same 1-based rule
             // as the navigation buttons.
-            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1] != null && ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1].contains("content://")) {
+            if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1] != null && QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1].contains("content://")) {
                 try {
                     Uri uri = Uri.parse(WordList.get(sharedFlags.getQuestion_current() - 1)[1]);
                     InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
@@ -445,32 +445,32 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                     textView.setVisibility(INVISIBLE);
                     inputStream.close();
                 } catch (Exception e) {
-                    QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                    QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
                     textView.setVisibility(VISIBLE);
                 }
             } else {
-                QuestionUtil.bindTextAndImage(textView, ((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[1], img, null, INVISIBLE);
+                QuestionUtil.bindTextAndImage(textView, QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[1], img, null, INVISIBLE);
                 textView.setVisibility(VISIBLE);
             }
 
             //テキストのセット
             Random random = new Random();
             ArrayList<String> temp = new ArrayList<>();
-            temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[0]);
-            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2].equals("")) {
-                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[2]);
+            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+            if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
+                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
-            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3].equals("")) {
-                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[3]);
+            if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
+                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
-            if (((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4] != null && !((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4].equals("")) {
-                temp.add(((String[]) QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList))[4]);
+            if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
+                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
 
             //Collectionsを使ってリストをシャッフル
@@ -693,17 +693,17 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
             if (WordList.get(0)[2] != null && !WordList.get(0)[2].equals("")) {
                 temp.add(WordList.get(0)[2]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (WordList.get(0)[3] != null && !WordList.get(0)[3].equals("")) {
                 temp.add(WordList.get(0)[3]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (WordList.get(0)[4] != null && !WordList.get(0)[4].equals("")) {
                 temp.add(WordList.get(0)[4]);
             } else {
-                temp.add(((String[]) QuestionUtil.pickRandomItem(WordList, random))[0]);
+                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
 
             //Collectionsを使ってリストをシャッフル

@@ -75,8 +75,8 @@ public class TagListAdapter extends BaseAdapter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                TextView txt_tagid = (TextView) tagItemView.findViewById(ResourceIds.id.TagListItem_txt_tagid);
-                EditText edit_tag = (EditText) tagItemView.findViewById(ResourceIds.id.TagListItem_edit_tag);
+                TextView txt_tagid = tagItemView.findViewById(ResourceIds.id.TagListItem_txt_tagid);
+                EditText edit_tag = tagItemView.findViewById(ResourceIds.id.TagListItem_edit_tag);
                 txt_tagid.setText(String.valueOf(tagItem.getId()));
                 edit_tag.setText(tagItem.getTag());
 
