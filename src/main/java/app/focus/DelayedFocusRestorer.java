@@ -38,8 +38,7 @@ public final class DelayedFocusRestorer implements Runnable {
         // outcome below.
         ViewUtils.clearLazyLayoutTasks(layoutView,
                 globalListeners, pendingTasks, completionTasks);
-        View view1 = view;
-        View existingFocus = view1.getRootView().findFocus();
+        View existingFocus = view.getRootView().findFocus();
         // A FocusParkingView holding focus counts the same as no focus.
         boolean shouldRequestFocusIn = existingFocus == null
                 || (existingFocus instanceof FocusParkingView);
@@ -48,7 +47,7 @@ public final class DelayedFocusRestorer implements Runnable {
         }
         // Focus goes into the lazy view only if its layout has completed and the view is shown.
         boolean noLazyLayoutPending = layoutView.isLayoutCompleted()
-                && view1.isShown();
+                && view.isShown();
         if (noLazyLayoutPending) {
             Log.d("ViewUtils", "Last attempt to restore focus inside the lazyLayoutView");
             boolean restored = false;
@@ -64,6 +63,6 @@ public final class DelayedFocusRestorer implements Runnable {
             }
         }
         // Last resort: requests focus anywhere in the root view.
-        ViewUtils.requestFocusIn(view1.getRootView(), 1, null, false, false);
+        ViewUtils.requestFocusIn(view.getRootView(), 1, null, false, false);
     }
 }

@@ -522,17 +522,13 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                             // must still match the 7-slot layout.
                             while (cursor != null && cursor.moveToNext()) {
                                 String[] arr = new String[7];
-                                int a;
-                                int b;
                                 arr[0] = cursor.getString(1);//単語
                                 arr[1] = cursor.getString(3);//説明
                                 arr[2] = cursor.getString(4);//選択肢1
                                 arr[3] = cursor.getString(5);//選択肢2
                                 arr[4] = cursor.getString(6);//選択肢3
-                                a = cursor.getInt(8);
-                                arr[5] = String.valueOf(a);//間違った回数
-                                b = cursor.getInt(0);
-                                arr[6] = String.valueOf(b);//IDを取得
+                                arr[5] = String.valueOf(cursor.getInt(8));//間違った回数
+                                arr[6] = String.valueOf(cursor.getInt(0));//IDを取得
                                 WordList.add(arr);
                             }
                         }
@@ -561,15 +557,13 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                             if (cursor != null && cursor.moveToFirst()) {
                                 do {
                                     String[] arr = new String[7];
-                                    int a = cursor.getInt(6);
-                                    int b = cursor.getInt(7);
                                     arr[0] = cursor.getString(0);
                                     arr[1] = cursor.getString(1);
                                     arr[2] = cursor.getString(2);
                                     arr[3] = cursor.getString(3);
                                     arr[4] = cursor.getString(4);
-                                    arr[5] = String.valueOf(a);//間違った回数
-                                    arr[6] = String.valueOf(b);//IDを取得
+                                    arr[5] = String.valueOf(cursor.getInt(6));//間違った回数
+                                    arr[6] = String.valueOf(cursor.getInt(7));//IDを取得
                                     WordList.add(arr);
                                 } while (cursor.moveToNext());
                             }
@@ -596,15 +590,13 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
                             if (cursor != null && cursor.moveToFirst()) {
                                 do {
                                     String[] arr = new String[7];
-                                    int a = cursor.getInt(8);
-                                    int b = cursor.getInt(0);
                                     arr[0] = cursor.getString(1);
                                     arr[1] = cursor.getString(3);
                                     arr[2] = cursor.getString(4);
                                     arr[3] = cursor.getString(5);
                                     arr[4] = cursor.getString(6);
-                                    arr[5] = String.valueOf(a);//間違った回数
-                                    arr[6] = String.valueOf(b);//IDを取得
+                                    arr[5] = String.valueOf(cursor.getInt(8));//間違った回数
+                                    arr[6] = String.valueOf(cursor.getInt(0));//IDを取得
                                     WordList.add(arr);
                                 } while (cursor.moveToNext());
                             }
