@@ -1,5 +1,7 @@
 package app.random;
 
+import android.os.Build;
+
 import sdk.SdkVersion;
 
 import randomimpl.LegacyRandomProvider;
@@ -11,6 +13,6 @@ public abstract class RandomProviders {
     static {
         Integer sdkInt = SdkVersion.sdkInt;
         // A null sdkInt selects LegacyRandomProvider; only a known version below 34 uses the pool.
-        provider = sdkInt != null && sdkInt.intValue() < 34 ? new RandomPool() : new LegacyRandomProvider();
+        provider = sdkInt != null && sdkInt.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? new RandomPool() : new LegacyRandomProvider();
     }
 }

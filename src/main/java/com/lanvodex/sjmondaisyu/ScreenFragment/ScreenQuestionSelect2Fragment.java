@@ -296,7 +296,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
         // -1 is RadioGroup's id when nothing is selected. In that case no answer is judged and
         // toast 28 is shown.
-        if(Id != -1) {//Idが初期値でないとき
+        if(Id != View.NO_ID) {//Idが初期値でないとき
             // RadioButtonのIDから選択されたボタンを見つける
             RadioButton selectedRadioButton = view_from_xml.findViewById(Id);
 

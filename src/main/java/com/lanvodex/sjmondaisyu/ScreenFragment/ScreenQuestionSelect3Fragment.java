@@ -657,7 +657,7 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         int selectedId = RBGroup.getCheckedRadioButtonId();
 
         //解答未選択時は未選択を通知
-        if (selectedId == -1) {
+        if (selectedId == View.NO_ID) {
             // Nothing is scored when no answer is chosen.
             TH.toastOutput(getContext(), 28);
             return;

@@ -201,11 +201,11 @@ public class ScreenQuestionSelectFragment extends Fragment {
                     }
                 }
                 catch (Exception e){
-                    QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
+                    QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, View.INVISIBLE);
                     tvCommon.setVisibility(View.VISIBLE);
                 }
             } else {
-                QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, WordList.get(0)[1], ivCommon, null, View.INVISIBLE);
                 tvCommon.setVisibility(View.VISIBLE);
             }
             // There are three choices: the correct word plus other1 and other2. A blank distractor
@@ -287,11 +287,11 @@ public class ScreenQuestionSelectFragment extends Fragment {
                     }
                 }
                 catch (Exception e){
-                    QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                    QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
                     tvCommon.setVisibility(View.VISIBLE);
                 }
             } else {
-                QuestionUtil.bindTextAndImage(tvCommon,(QuestionUtil.pickItemAtOffset(sf, 1, WordList)) [1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
                 tvCommon.setVisibility(View.VISIBLE);
             }
             Random rand = new Random();
@@ -436,11 +436,11 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 }
             }
             catch (Exception e){
-                QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
                 tvCommon.setVisibility(View.VISIBLE);
             }
         } else {
-            QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+            QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
             tvCommon.setVisibility(View.VISIBLE);
         }
         Random rand = new java.util.Random();
@@ -493,11 +493,11 @@ public class ScreenQuestionSelectFragment extends Fragment {
                 }
             }
             catch (Exception e){
-                QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+                QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
                 tvCommon.setVisibility(View.VISIBLE);
             }
         } else {
-            QuestionUtil.bindTextAndImage(tvCommon, (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[1], ivCommon, null, 4);
+            QuestionUtil.bindTextAndImage(tvCommon, QuestionUtil.pickItemAtOffset(sf, 1, WordList)[1], ivCommon, null, View.INVISIBLE);
             tvCommon.setVisibility(View.VISIBLE);
         }
         Random rand = new java.util.Random();
@@ -526,7 +526,7 @@ public class ScreenQuestionSelectFragment extends Fragment {
         // -1 means no button is checked. In that case there is no comparison and toast 28 is shown
         // instead.
         int seleteRadioButton = rbgroup.getCheckedRadioButtonId();
-        if(seleteRadioButton != -1) {
+        if(seleteRadioButton != View.NO_ID) {
             RadioButton rbSelect = root.findViewById(seleteRadioButton);
             String ans1 = rbSelect.getText().toString();
             // The answer is matched by its text, not by which radio button was picked, so the
