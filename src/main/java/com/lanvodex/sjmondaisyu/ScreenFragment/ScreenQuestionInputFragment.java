@@ -61,7 +61,7 @@ public class ScreenQuestionInputFragment extends Fragment {
         SharedFlags SharedFlagsNow = SharedPreferencesAccess.SharedFlagsGet() ;
 
         // トーストクラスのインスタンス生成
-        ToastHelper Toast = new ToastHelper() ;
+        ToastHelper toastHelper = new ToastHelper() ;
 
         // レイアウトデザイン(fragment_screen_question_input.xml)のパーツと変数の関連付け
         Button BtnEnd = v.findViewById(ResourceIds.id.ScreenQuestionInput_btn_end) ;
@@ -433,14 +433,14 @@ public class ScreenQuestionInputFragment extends Fragment {
                 // *****解答欄にユーザーの入力値が存在しないとき*****
 
                 // 未入力のトーストを実行する
-                Toast.toastOutput(getContext(),30);
+                toastHelper.toastOutput(getContext(),30);
 
             }
 
         });
         // *****問題文となる画像表示部分のリスナー設定*****
         // 画像の表示範囲をリサイズするクリックリスナー設定
-        CommonImg.setOnClickListener(view -> openResizeDialog(SharedFlagsNow, Toast, view));
+        CommonImg.setOnClickListener(view -> openResizeDialog(SharedFlagsNow, toastHelper, view));
 
         // 作成したビューを返す
         return v ;

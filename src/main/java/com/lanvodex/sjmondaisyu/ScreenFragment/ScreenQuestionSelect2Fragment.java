@@ -45,16 +45,16 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
      * Static entry points for Question2ClickListener and MultiScreenClickListener. They forward to
      * the private methods so WordList stays inside this fragment.
      */
-    public static void nextQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
-        fragment.nextQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, view_from_xml);
+    public static void nextQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView_all, RadioGroup radioGroup, View view_from_xml) {
+        fragment.nextQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView_all, radioGroup, view_from_xml);
     }
 
-    public static void previousQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
-        fragment.previousQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, view_from_xml);
+    public static void previousQuestion(ScreenQuestionSelect2Fragment fragment, SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView_all, RadioGroup radioGroup, View view_from_xml) {
+        fragment.previousQuestionImpl(sharedFlags, btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView_all, radioGroup, view_from_xml);
     }
 
-    public static void checkAnswer(ScreenQuestionSelect2Fragment fragment, RadioGroup radioGroup, View view_from_xml, SharedFlags sharedFlags, ToastHelper toastHelper, View radioGroup2) {
-        fragment.checkAnswerImpl(radioGroup, view_from_xml, sharedFlags, toastHelper, radioGroup2);
+    public static void checkAnswer(ScreenQuestionSelect2Fragment fragment, RadioGroup radioGroup, View view_from_xml, SharedFlags sharedFlags, ToastHelper toastHelper, View clickedView) {
+        fragment.checkAnswerImpl(radioGroup, view_from_xml, sharedFlags, toastHelper, clickedView);
     }
 
     /**
@@ -125,7 +125,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
     }
 
     //次の問題へ
-    private void nextQuestionImpl(SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
+    private void nextQuestionImpl(SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView_all, RadioGroup radioGroup, View view_from_xml) {
         //次の問題の足しアップ
         sharedFlags.setQuestion_current(sharedFlags.getQuestion_current()+1);
         //前へボタンの表示判断
@@ -174,45 +174,45 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         // They are the word plus three distractors, each the stored one or, when it is null or
         // empty, the word of a random entry.
         Random random = new Random();
-        ArrayList<String> temp = new ArrayList<>();
-        temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+        ArrayList<String> choices = new ArrayList<>();
+        choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
-        Collections.shuffle(temp);
+        Collections.shuffle(choices);
 
         // シャッフルされたリストを使用してラジオボタンの選択肢を設定
-        rb_1.setText(temp.get(0));
+        rb_1.setText(choices.get(0));
         // The shuffle places the correct word on a different button each time.
-        rb_2.setText(temp.get(1));
-        rb_3.setText(temp.get(2));
-        rb_4.setText(temp.get(3));
+        rb_2.setText(choices.get(1));
+        rb_3.setText(choices.get(2));
+        rb_4.setText(choices.get(3));
 
         // sharedFlags is changed only in memory while moving between questions. This fragment
         // writes it to SharedPreferences only in saveQuestionsImpl.
         textView_current.setText(String.valueOf(sharedFlags.getQuestion_current()));
-        textView2.setText(String.valueOf(WordList.size()));
+        textView_all.setText(String.valueOf(WordList.size()));
 
         // ラジオグループのチェックを解除
         radioGroup.clearCheck();
 
     }
     //前の問題へ
-    private void previousQuestionImpl(SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView2, RadioGroup radioGroup, View view_from_xml) {
+    private void previousQuestionImpl(SharedFlags sharedFlags, Button btn_return, Button btn_next, ImageView img, TextView textView, RadioButton rb_1, RadioButton rb_2, RadioButton rb_3, RadioButton rb_4, TextView textView_current, TextView textView_all, RadioGroup radioGroup, View view_from_xml) {
 
         //前の問題へ戻す
         sharedFlags.setQuestion_current(sharedFlags.getQuestion_current()-1);
@@ -255,42 +255,42 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         }
 
         Random random = new Random();
-        ArrayList<String> temp = new ArrayList<>();
-        temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+        ArrayList<String> choices = new ArrayList<>();
+        choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
         if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
         } else {
-            temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+            choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
         }
 
         //Collectionsを使ってリストをシャッフル
-        Collections.shuffle(temp);
+        Collections.shuffle(choices);
 
         // シャッフルされたリストを使用してラジオボタンの選択肢を設定
-        rb_1.setText(temp.get(0));
-        rb_2.setText(temp.get(1));
-        rb_3.setText(temp.get(2));
-        rb_4.setText(temp.get(3));
+        rb_1.setText(choices.get(0));
+        rb_2.setText(choices.get(1));
+        rb_3.setText(choices.get(2));
+        rb_4.setText(choices.get(3));
 
         textView_current.setText(String.valueOf(sharedFlags.getQuestion_current()));
-        textView2.setText(String.valueOf(WordList.size()));
+        textView_all.setText(String.valueOf(WordList.size()));
 
         // ラジオグループのチェックを解除
         radioGroup.clearCheck();
 
     }
     //答え合わせ
-    private void checkAnswerImpl(RadioGroup radioGroup, View view_from_xml, SharedFlags sharedFlags, ToastHelper toastHelper, View radioGroup2) {
+    private void checkAnswerImpl(RadioGroup radioGroup, View view_from_xml, SharedFlags sharedFlags, ToastHelper toastHelper, View clickedView) {
 
         int Id = radioGroup.getCheckedRadioButtonId();
 
@@ -379,7 +379,7 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
         Button btn_end = view.findViewById(R.id.ScreenQuestionSelect_btn_end);
         TextView textView_current = view.findViewById(R.id.ScreenQuestionSelect_txt_current);
-        TextView textView2 = view.findViewById(R.id.ScreenQuestionSelect_txt_all);
+        TextView textView_all = view.findViewById(R.id.ScreenQuestionSelect_txt_all);
         Button btn_return = view.findViewById(R.id.ScreenQuestionSelect_btn_return);
         Button btn_check = view.findViewById(R.id.ScreenQuestionSelect_btn_check);
         Button btn_next = view.findViewById(R.id.ScreenQuestionSelect_btn_next);
@@ -455,35 +455,35 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             //テキストのセット
             Random random = new Random();
-            ArrayList<String> temp = new ArrayList<>();
-            temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
+            ArrayList<String> choices = new ArrayList<>();
+            choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[0]);
             if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2].equals("")) {
-                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
+                choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[2]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3].equals("")) {
-                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
+                choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[3]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4] != null && !QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4].equals("")) {
-                temp.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
+                choices.add(QuestionUtil.pickItemAtOffset(sharedFlags, 1, WordList)[4]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
 
             //Collectionsを使ってリストをシャッフル
-            Collections.shuffle(temp);
+            Collections.shuffle(choices);
 
             // シャッフルされたリストを使用してラジオボタンの選択肢を設定
-            rb_1.setText(temp.get(0));
-            rb_2.setText(temp.get(1));
-            rb_3.setText(temp.get(2));
-            rb_4.setText(temp.get(3));
+            rb_1.setText(choices.get(0));
+            rb_2.setText(choices.get(1));
+            rb_3.setText(choices.get(2));
+            rb_4.setText(choices.get(3));
 
             textView_current.setText(String.valueOf(sharedFlags.getQuestion_current()));
-            textView2.setText(String.valueOf(WordList.size()));
+            textView_all.setText(String.valueOf(WordList.size()));
 
             //前へボタンの表示判断
             if(sharedFlags.getQuestion_current() <= 1) {
@@ -654,8 +654,8 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             // A new test always opens on the first entry, so WordList needs at least one entry at
             // this point.
-            String imageId = WordList.get(0)[1];
-            if (imageId != null && imageId.contains("content://")) {
+            String explanation = WordList.get(0)[1];
+            if (explanation != null && explanation.contains("content://")) {
                 try {
                     Uri uri = Uri.parse(WordList.get(0)[1]);
                     InputStream inputStream = requireActivity().getContentResolver().openInputStream(uri);
@@ -679,38 +679,38 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
 
             //テキストのセット
             Random random = new Random();
-            ArrayList<String> temp = new ArrayList<>();
+            ArrayList<String> choices = new ArrayList<>();
             // The correct word is always the first choice before the shuffle.
-            temp.add(WordList.get(0)[0]);
+            choices.add(WordList.get(0)[0]);
             if (WordList.get(0)[2] != null && !WordList.get(0)[2].equals("")) {
-                temp.add(WordList.get(0)[2]);
+                choices.add(WordList.get(0)[2]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (WordList.get(0)[3] != null && !WordList.get(0)[3].equals("")) {
-                temp.add(WordList.get(0)[3]);
+                choices.add(WordList.get(0)[3]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
             if (WordList.get(0)[4] != null && !WordList.get(0)[4].equals("")) {
-                temp.add(WordList.get(0)[4]);
+                choices.add(WordList.get(0)[4]);
             } else {
-                temp.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
+                choices.add(QuestionUtil.pickRandomItem(WordList, random)[0]);
             }
 
             //Collectionsを使ってリストをシャッフル
-            Collections.shuffle(temp);
+            Collections.shuffle(choices);
 
             // シャッフルされたリストを使用してラジオボタンの選択肢を設定
-            rb_1.setText(temp.get(0));
-            rb_2.setText(temp.get(1));
-            rb_3.setText(temp.get(2));
-            rb_4.setText(temp.get(3));
+            rb_1.setText(choices.get(0));
+            rb_2.setText(choices.get(1));
+            rb_3.setText(choices.get(2));
+            rb_4.setText(choices.get(3));
 
             // The counter text is fixed at 1 for a new test. The button checks below read the
             // stored current value.
             textView_current.setText(String.valueOf(1));
-            textView2.setText(String.valueOf(WordList.size()));
+            textView_all.setText(String.valueOf(WordList.size()));
 
             //前へボタンの表示判断
             if(sharedFlags.getQuestion_current() <= 1) {
@@ -732,10 +732,10 @@ public class ScreenQuestionSelect2Fragment extends Fragment {
         btn_end.setOnClickListener(v -> saveQuestionsImpl(sharedFlags, SPHelper, v));
 
         //次の問題ボタンの処理
-        btn_next.setOnClickListener(v -> nextQuestionImpl(sharedFlags,  btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, v));
+        btn_next.setOnClickListener(v -> nextQuestionImpl(sharedFlags,  btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView_all, radioGroup, v));
 
         //戻るボタンの処理
-        btn_return.setOnClickListener(v -> previousQuestionImpl(sharedFlags,  btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView2, radioGroup, v));
+        btn_return.setOnClickListener(v -> previousQuestionImpl(sharedFlags,  btn_return, btn_next, img, textView, rb_1, rb_2, rb_3, rb_4, textView_current, textView_all, radioGroup, v));
 
         //答え合わせボタンの処理
         btn_check.setOnClickListener(v -> checkAnswerImpl(radioGroup, view, sharedFlags, toastHelper, v));

@@ -64,11 +64,11 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         TextView TVQ = root.findViewById(R.id.common_txt);
         ImageView IVQ = root.findViewById(R.id.common_img);
         RadioGroup RBGroup = root.findViewById(R.id.ScreenQuestionSelect_rbg_answer_group);
-        RadioButton RBLeft = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_1);
-        RadioButton RBMiddleLeft = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_2);
-        RadioButton RBMiddleRight = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_3);
-        RadioButton RBRight = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_4);
-        RadioButton RBFive = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_5);
+        RadioButton RB1 = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_1);
+        RadioButton RB2 = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_2);
+        RadioButton RB3 = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_3);
+        RadioButton RB4 = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_4);
+        RadioButton RB5 = root.findViewById(R.id.ScreenQuestionSelect_rb_answer_5);
 
         //問い合わせ存在フラグから問い合わせが存在する場合は復元処理する
         if(SFlag.getQuestion_existence() != 0){
@@ -172,11 +172,11 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
            // any button. The list always holds exactly five entries, so get(0) to get(4) are in
            // range.
            Collections.shuffle(RandomAnswerList);
-           RBLeft.setText(RandomAnswerList.get(0));
-           RBMiddleLeft.setText(RandomAnswerList.get(1));
-           RBMiddleRight.setText(RandomAnswerList.get(2));
-           RBRight.setText(RandomAnswerList.get(3));
-           RBFive.setText(RandomAnswerList.get(4));
+           RB1.setText(RandomAnswerList.get(0));
+           RB2.setText(RandomAnswerList.get(1));
+           RB3.setText(RandomAnswerList.get(2));
+           RB4.setText(RandomAnswerList.get(3));
+           RB5.setText(RandomAnswerList.get(4));
 
            //問番表示処理
            TVCurrent.setText(String.valueOf(SFlag.getQuestion_current()));
@@ -397,11 +397,11 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
                 RandomAnswerList.add(randomChoice[0]);
             }
             Collections.shuffle(RandomAnswerList);
-            RBLeft.setText(RandomAnswerList.get(0));
-            RBMiddleLeft.setText(RandomAnswerList.get(1));
-            RBMiddleRight.setText(RandomAnswerList.get(2));
-            RBRight.setText(RandomAnswerList.get(3));
-            RBFive.setText(RandomAnswerList.get(4));
+            RB1.setText(RandomAnswerList.get(0));
+            RB2.setText(RandomAnswerList.get(1));
+            RB3.setText(RandomAnswerList.get(2));
+            RB4.setText(RandomAnswerList.get(3));
+            RB5.setText(RandomAnswerList.get(4));
 
             //問番表示処理
             TVCurrent.setText(String.valueOf(1));
@@ -426,9 +426,9 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
         BtnEnd.setOnClickListener(v -> saveQuestions(SFlag, SPH, v));
         // Each listener captures the views and SFlag from this call, so every handler works on the
         // same objects.
-        BtnReturn.setOnClickListener(v -> showPreviousQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, v));
+        BtnReturn.setOnClickListener(v -> showPreviousQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RB1, RB2, RB3, RB4, RB5, TVCurrent, TVAll, RBGroup, v));
         BtnCheck.setOnClickListener(v -> checkAnswer(RBGroup, root, SFlag, TH, v));
-        BtnNext.setOnClickListener(v -> showNextQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, v));
+        BtnNext.setOnClickListener(v -> showNextQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RB1, RB2, RB3, RB4, RB5, TVCurrent, TVAll, RBGroup, v));
         IVQ.setOnClickListener(v -> openImageDialog(SFlag, TH, v));
 
         //ビューを返す
@@ -440,17 +440,17 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
      * the private methods so WordList stays inside this fragment.
      */
     public static void showNextQuestion(ScreenQuestionSelect3Fragment fragment, SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
-                                        TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
-                                        RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                        TextView TVQ, RadioButton RB1, RadioButton RB2,
+                                        RadioButton RB3, RadioButton RB4, RadioButton RB5,
                                         TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
-        fragment.showNextQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, view);
+        fragment.showNextQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RB1, RB2, RB3, RB4, RB5, TVCurrent, TVAll, RBGroup, view);
     }
 
     public static void showPreviousQuestion(ScreenQuestionSelect3Fragment fragment, SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
-                                            TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
-                                            RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                            TextView TVQ, RadioButton RB1, RadioButton RB2,
+                                            RadioButton RB3, RadioButton RB4, RadioButton RB5,
                                             TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
-        fragment.showPreviousQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RBLeft, RBMiddleLeft, RBMiddleRight, RBRight, RBFive, TVCurrent, TVAll, RBGroup, view);
+        fragment.showPreviousQuestion(SFlag, BtnReturn, BtnNext, IVQ, TVQ, RB1, RB2, RB3, RB4, RB5, TVCurrent, TVAll, RBGroup, view);
     }
 
     public static void checkAnswer(ScreenQuestionSelect3Fragment fragment, RadioGroup RBGroup, View root, SharedFlags SFlag, ToastHelper TH, View view) {
@@ -459,8 +459,8 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
 
     //次へ進む処理の関数
     private void showNextQuestion(SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
-                                  TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
-                                  RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                  TextView TVQ, RadioButton RB1, RadioButton RB2,
+                                  RadioButton RB3, RadioButton RB4, RadioButton RB5,
                                   TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
 
         //問番状況を次の問題にセット
@@ -540,11 +540,11 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             RandomAnswerList.add(randomChoice[0]);
         }
         Collections.shuffle(RandomAnswerList);
-        RBLeft.setText(RandomAnswerList.get(0));
-        RBMiddleLeft.setText(RandomAnswerList.get(1));
-        RBMiddleRight.setText(RandomAnswerList.get(2));
-        RBRight.setText(RandomAnswerList.get(3));
-        RBFive.setText(RandomAnswerList.get(4));
+        RB1.setText(RandomAnswerList.get(0));
+        RB2.setText(RandomAnswerList.get(1));
+        RB3.setText(RandomAnswerList.get(2));
+        RB4.setText(RandomAnswerList.get(3));
+        RB5.setText(RandomAnswerList.get(4));
 
         //問番表示処理
         TVCurrent.setText(String.valueOf(SFlag.getQuestion_current()));
@@ -556,8 +556,8 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
 
     //前へ戻る処理の関数
     private void showPreviousQuestion(SharedFlags SFlag, Button BtnReturn, Button BtnNext, ImageView IVQ,
-                                      TextView TVQ, RadioButton RBLeft, RadioButton RBMiddleLeft,
-                                      RadioButton RBMiddleRight, RadioButton RBRight, RadioButton RBFive,
+                                      TextView TVQ, RadioButton RB1, RadioButton RB2,
+                                      RadioButton RB3, RadioButton RB4, RadioButton RB5,
                                       TextView TVCurrent, TextView TVAll, RadioGroup RBGroup, View view) {
 
         //問番状況を前の問題にセット
@@ -635,11 +635,11 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             RandomAnswerList.add(randomChoice[0]);
         }
         Collections.shuffle(RandomAnswerList);
-        RBLeft.setText(RandomAnswerList.get(0));
-        RBMiddleLeft.setText(RandomAnswerList.get(1));
-        RBMiddleRight.setText(RandomAnswerList.get(2));
-        RBRight.setText(RandomAnswerList.get(3));
-        RBFive.setText(RandomAnswerList.get(4));
+        RB1.setText(RandomAnswerList.get(0));
+        RB2.setText(RandomAnswerList.get(1));
+        RB3.setText(RandomAnswerList.get(2));
+        RB4.setText(RandomAnswerList.get(3));
+        RB5.setText(RandomAnswerList.get(4));
 
         //問番表示処理
         TVCurrent.setText(String.valueOf(SFlag.getQuestion_current()));
@@ -769,9 +769,9 @@ public class ScreenQuestionSelect3Fragment extends Fragment {
             // index out of range, ends in an error toast instead of a crash.
             Bundle bundle = new Bundle();
             bundle.putString("uri", WordList.get(SFlag.getQuestion_current() - 1)[1]);
-            ResizePictureDialog bottomSheetDialog = new ResizePictureDialog();
-            bottomSheetDialog.setArguments(bundle);
-            bottomSheetDialog.show(requireActivity().getSupportFragmentManager(), null);
+            ResizePictureDialog resizePictureDialog = new ResizePictureDialog();
+            resizePictureDialog.setArguments(bundle);
+            resizePictureDialog.show(requireActivity().getSupportFragmentManager(), null);
         }
         //NGの時のエラーの処理
         catch (Exception e) {

@@ -525,15 +525,15 @@ public class ScreenQuestionSelectFragment extends Fragment {
     private void checkSelectedAnswer(RadioGroup rbgroup, View root, SharedFlags sf, ToastHelper toasthelper, View view) {
         // -1 means no button is checked. In that case there is no comparison and toast 28 is shown
         // instead.
-        int seleteRadioButton = rbgroup.getCheckedRadioButtonId();
-        if(seleteRadioButton != View.NO_ID) {
-            RadioButton rbSelect = root.findViewById(seleteRadioButton);
-            String ans1 = rbSelect.getText().toString();
+        int selectedId = rbgroup.getCheckedRadioButtonId();
+        if(selectedId != View.NO_ID) {
+            RadioButton rbSelect = root.findViewById(selectedId);
+            String selectedText = rbSelect.getText().toString();
             // The answer is matched by its text, not by which radio button was picked, so the
             // choices can be shuffled freely. The history change at index 4 stays in memory until
             // saveProgressToDatabase writes it out, and the switch filter reads it in later
             // sessions.
-            if (ans1.equals((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[0])) {
+            if (selectedText.equals((QuestionUtil.pickItemAtOffset(sf, 1, WordList))[0])) {
                 sf.setQuestion_correct(sf.getQuestion_correct() + 1);
                 (QuestionUtil.pickItemAtOffset(sf, 1, WordList))[4] = "0";
                 View customView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.dialog_correct, null);

@@ -46,10 +46,10 @@ public class ScreenTrainingSettingFragment extends Fragment {
     }
 
     /**
-     * Static entry point for the restart button's lambda. It forwards to beginTraining.
+     * Static entry point for the restart button's lambda. It forwards to resumeTraining.
      */
-    public static void startTraining(ScreenTrainingSettingFragment f, SharedFlags sharedFlags, ToastHelper tst, View v) {
-        f.beginTraining(sharedFlags, tst, v);
+    public static void restartTraining(ScreenTrainingSettingFragment f, SharedFlags sharedFlags, ToastHelper tst, View v) {
+        f.resumeTraining(sharedFlags, tst, v);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class ScreenTrainingSettingFragment extends Fragment {
         });
 
         // 「学習再開ボタン」を押したとき
-        ScreenTrainingSetting_btn_training_restart.setOnClickListener(v -> startTraining(this, sharedFlags, tst, v));
+        ScreenTrainingSetting_btn_training_restart.setOnClickListener(v -> restartTraining(this, sharedFlags, tst, v));
 
         // 問題範囲での初期表示：SharedFlag の値から、保存されている値を取得し、値を見て表示する
         switch (sharedFlags.getQuestion_range()) {
@@ -497,7 +497,7 @@ public class ScreenTrainingSettingFragment extends Fragment {
      * the saved mode and leaves the current question number and the counts unchanged. A mode
      * outside 1 to 4 does nothing.
      */
-    private void beginTraining(SharedFlags sharedFlags, ToastHelper tst, View view) {
+    private void resumeTraining(SharedFlags sharedFlags, ToastHelper tst, View view) {
         // 問題の有無をチェック
         if (sharedFlags.getQuestion_existence() != 1) {
             // 再開できる問題がない場合
