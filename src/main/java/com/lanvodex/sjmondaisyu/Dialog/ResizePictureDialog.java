@@ -83,11 +83,12 @@ public class ResizePictureDialog extends DialogFragment {
                 resize_img_picture.post(() -> {
 
                     // Fit scale uses the smaller ratio, e.g. a 1080x1920 screen with a 2160x1920
-                    // image gives f1 0.5 and f2 1.0, so 0.5 is used and the whole image fits.
-                    float f1=(float) screenWidth/resize_img_picture.getDrawable().getIntrinsicWidth();
-                    float f2=(float) screenHeight/resize_img_picture.getDrawable().getIntrinsicHeight();
+                    // image gives widthScale 0.5 and heightScale 1.0, so 0.5 is used and the
+                    // whole image fits.
+                    float widthScale=(float) screenWidth/resize_img_picture.getDrawable().getIntrinsicWidth();
+                    float heightScale=(float) screenHeight/resize_img_picture.getDrawable().getIntrinsicHeight();
                     //上で計算したものを、小さい方にあわせて画像縮小
-                    float fScale = Math.min(f1,f2);
+                    float fScale = Math.min(widthScale,heightScale);
 
                     //縮小した画像を適応
                     ZoomEngine engine = zoomLayout.getEngine();

@@ -49,8 +49,8 @@ public abstract class QuestionUtil {
     /**
      * String.valueOf turns null into "null". So (2, "abc") gives 5 and (2, null) gives 6.
      */
-    public static int lengthPlusOffset(int i, String str) {
-        return String.valueOf(str).length() + i;
+    public static int lengthPlusOffset(int offset, String str) {
+        return String.valueOf(str).length() + offset;
     }
 
     /**
@@ -63,18 +63,18 @@ public abstract class QuestionUtil {
     }
 
     // null チェックをしてから bundle の値を取得
-    public static Object getBundleValue(Bundle bundle, String str, String str2, String str3, String str4) {
-        // Both checks run before the lookup, and only str4 is used as the key that is read.
-        RestrictionsState.checkNotNull(bundle, str);
-        RestrictionsState.checkNotNull(str2, str3);
-        return bundle.get(str4);
+    public static Object getBundleValue(Bundle bundle, String bundleName, String value, String valueName, String key) {
+        // Both checks run before the lookup, and only key is used as the key that is read.
+        RestrictionsState.checkNotNull(bundle, bundleName);
+        RestrictionsState.checkNotNull(value, valueName);
+        return bundle.get(key);
     }
 
     // 現在の問題番号からオフセットを引いた位置の要素を取得
-    public static <T> T pickItemAtOffset(SharedFlags sharedFlags, int i, ArrayList<T> arrayList) {
-        // The index is the current question minus i. For example, current 5 and i 1 read index 4.
-        // A result below 0, or at or past the size, throws IndexOutOfBoundsException.
-        return arrayList.get(sharedFlags.getQuestion_current() - i);
+    public static <T> T pickItemAtOffset(SharedFlags sharedFlags, int offset, ArrayList<T> arrayList) {
+        // The index is the current question minus offset. For example, current 5 and offset 1
+        // read index 4. A result below 0, or at or past the size, throws IndexOutOfBoundsException.
+        return arrayList.get(sharedFlags.getQuestion_current() - offset);
     }
 
     // ArrayList からランダムに 1 要素取得
@@ -143,11 +143,11 @@ public abstract class QuestionUtil {
         String text,
         ImageView imageView,
         Uri imageUri,
-        int level) {
+        int visibility) {
         textView.setText(text);
         imageView.setImageURI(imageUri);
-        // level goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or GONE.
-        imageView.setVisibility(level);
+        // visibility goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or GONE.
+        imageView.setVisibility(visibility);
     }
 
     // null でなければ ClassCastException を投げる
