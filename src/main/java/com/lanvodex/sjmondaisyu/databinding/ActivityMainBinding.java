@@ -36,11 +36,6 @@ public final class ActivityMainBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can resolve layout params. Inflation never
@@ -54,7 +49,7 @@ public final class ActivityMainBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

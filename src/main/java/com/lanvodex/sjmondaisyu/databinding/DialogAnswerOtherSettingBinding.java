@@ -63,11 +63,6 @@ public final class DialogAnswerOtherSettingBinding {
     return inflate(inflater, null, false);
   }
 
-  @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
   /**
    * The parent, when given, only supplies layout params during inflation; the root is never
    * attached by the inflater. Attaching happens through addView, which throws NullPointerException
@@ -87,7 +82,7 @@ public final class DialogAnswerOtherSettingBinding {
    * The same object that getRoot returns, typed as the layout's root class.
    */
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

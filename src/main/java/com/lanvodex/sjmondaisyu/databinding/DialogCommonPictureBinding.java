@@ -30,11 +30,6 @@ public final class DialogCommonPictureBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static DialogCommonPictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; inflation never attaches. Attaching with a null
@@ -47,7 +42,7 @@ public final class DialogCommonPictureBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

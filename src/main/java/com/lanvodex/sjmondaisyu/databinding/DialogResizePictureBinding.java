@@ -38,11 +38,6 @@ public final class DialogResizePictureBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static DialogResizePictureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; inflation never attaches. Attaching with a null
@@ -55,7 +50,7 @@ public final class DialogResizePictureBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -30,11 +30,6 @@ public final class DialogWrongBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static DialogWrongBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens through addView, which throws
@@ -47,7 +42,7 @@ public final class DialogWrongBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -70,11 +70,6 @@ public final class FragmentScreenFileInputBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static FragmentScreenFileInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. Attaching happens through addView,
@@ -87,7 +82,7 @@ public final class FragmentScreenFileInputBinding {
   }
 
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -68,11 +68,6 @@ public final class FragmentScreenHomeBinding {
   }
 
   @NonNull
-  public View getRoot() {
-    return getRootView();
-  }
-
-  @NonNull
   public static FragmentScreenHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; inflation never attaches. Attaching with a null
@@ -85,7 +80,7 @@ public final class FragmentScreenHomeBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
