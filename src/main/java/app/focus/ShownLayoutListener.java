@@ -15,17 +15,17 @@ import com.android.car.ui.FocusParkingView;
 public final class ShownLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
     public final ViewTreeObserver.OnGlobalLayoutListener[] globalListeners;
-    public final LazyLayoutView layoutHolder;
+    public final LazyLayoutView layoutView;
     public final Runnable[] pendingTasks;
     public final Runnable[] completionTasks;
 
     public ShownLayoutListener(View view,
-                               LazyLayoutView layoutHolder,
+                               LazyLayoutView layoutView,
                                ViewTreeObserver.OnGlobalLayoutListener[] globalListeners,
                                Runnable[] pendingTasks,
                                Runnable[] completionTasks) {
         this.view = view;
-        this.layoutHolder = layoutHolder;
+        this.layoutView = layoutView;
         this.globalListeners = globalListeners;
         this.pendingTasks = pendingTasks;
         this.completionTasks = completionTasks;
@@ -49,7 +49,7 @@ public final class ShownLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     implicitDefaultFocus.requestFocus();
                 }
                 Log.v("ViewUtils", "Focus restored after showing lazyLayoutView");
-                ViewUtils.clearLazyLayoutTasks(layoutHolder,
+                ViewUtils.clearLazyLayoutTasks(layoutView,
                         globalListeners, pendingTasks, completionTasks);
             }
         }
